@@ -1343,9 +1343,9 @@ public class Editor extends JFrame implements WindowListener, ActionListener,
 
     lpos = 0;
     epos = 0;
-    // linNbr is zero-based here; a line that does not exist sends the caret to offset 0.
-    try {lpos = taSrcText.getLineStartOffset(linNbr);
-         epos = taSrcText.getLineEndOffset  (linNbr);
+    // linNbr is one-based here; a line that does not exist sends the caret to offset 0.
+    try {lpos = taSrcText.getLineStartOffset(linNbr - 1);
+         epos = taSrcText.getLineEndOffset  (linNbr - 1);
         }
     catch (BadLocationException badlex)
     { lpos = 0;
@@ -1353,8 +1353,6 @@ public class Editor extends JFrame implements WindowListener, ActionListener,
     }
 
     try {
-         // adjustLineNumbers takes a one-based line, but this zero-based value is passed to it
-         // unchanged.
          adjustLineNumbers(linNbr);
          taSrcText.setCaretPosition(lpos);
 
@@ -3205,8 +3203,7 @@ public class Editor extends JFrame implements WindowListener, ActionListener,
     { matchPos = currentText.indexOf(matchString,pos);}
     else
     { matchPos = currentText.substring(0,pos).lastIndexOf(matchString);}
-    // A match at offset 0 is treated as not found.
-    if (matchPos > 0)
+    if (matchPos >= 0)
     {
      currPos = matchPos + scount;
      startPos = matchPos;
@@ -3229,7 +3226,7 @@ public class Editor extends JFrame implements WindowListener, ActionListener,
      }
      // set-up colour
      taSrcText.setSelectionStart(matchPos);
-     taSrcText.setSelectionEnd(currPos);
+     taSrcText.setSelectionEnd(matchPos + scount);
      taSrcText.setSelectedTextColor(Control.colorRED);
     }
     else

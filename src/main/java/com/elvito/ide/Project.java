@@ -93,6 +93,11 @@ public class Project {
    public static String c20   ;
 
    /**
+    * Message "Header Tool invocation"
+    */
+   public static String c21   ;
+
+   /**
     * This constructor creates a project defined by the caller
     * @param name the project name
     * @param selIndicator either blank or "*" if this project should be initially activated

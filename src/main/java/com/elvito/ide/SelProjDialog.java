@@ -420,7 +420,7 @@ public static String theCopyright   = "© Pat Example, 2000";
   
   
   private void handleStartButton() {
-    ObjectChainElement  ce = null;
+    Project             ce = null;
     Project         p;
     int             errorCount, rc;
     boolean         extMode;
