@@ -340,6 +340,15 @@ public class Project {
          errCnt += 1;
       }
       
+      // prepare the basic call sequence for the header tool that generates the JNI header files
+      mParm = selProj.getJavaLib() + "bin" + fs + "javah" + ex;
+      if (Parameter.validateParm(3, mParm)) {
+         Control.basCmdHdr = mParm + " ";
+         System.out.println(Project.c21+Control.basCmdHdr+Project.c16);
+      } else {
+         System.out.println(Project.c21+mParm+Project.c17);
+      }
+
       // prepare the doclet parms
       Control.docletParms = selProj.getDocletParms();
       System.out.println(Project.c20 + Control.docletParms + Project.c18);
