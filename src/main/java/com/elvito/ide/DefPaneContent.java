@@ -555,14 +555,13 @@ public class DefPaneContent extends JDialog
 	// handle exit
 	public void handleExit() {
 
-	  // Any open child is closed first. The edited chain is then handed back to the owner and the
-	  // global reference is cleared before the window is disposed.
+	  // Any open child is closed first. The edited chain is then handed back to the owner before
+	  // the window is disposed.
 	  GenDialogElem ac = (GenDialogElem)actChild;
 		if (ac != null) {
 			ac.handleExit();
 		}
     winOwner.defRowChain = defRowChain;
-    Control.theGDWDialog = null;
 		dispose();
 	}
 

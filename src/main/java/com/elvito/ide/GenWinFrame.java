@@ -84,8 +84,7 @@ public class GenWinFrame extends JDialog implements WindowListener,
    private         Vector          allMenus;
    private         DefaultComboBoxModel   dfmAllMenus;
    /**
-    * Index of the selected menu row; it is also used by maintainMenuItems as the insert position
-    * for items.
+    * Index of the selected menu row.
     */
    private         int             selInd = 0;
    private         String          menuEntry = "";
@@ -1020,18 +1019,15 @@ public class GenWinFrame extends JDialog implements WindowListener,
          {  /* 003 start if */
             // add as first element
             menuItemChain.insertAsFirst(newElemEntry);
-            // Set to -1 so the increment below makes selInd 0 for the first item; this changes the
-            // menu selection index as well, because both use the same field.
-            selInd = -1;
+            // Set to -1 so the increment below makes selIndE 0 for the first item.
+            selIndE = -1;
          }  else { /* else add after it's selected position */
-            // Menu items are placed relative to selInd, the selected row of the menu list, not
-            // selIndE, the selected row of the item list; the item goes after chain position
-            // selInd+1 of the current menuItemChain.
-            aTrOrd = menuItemChain.getIdAtPos(selInd+1);
+            // The item goes after the selected row of the item list, chain position selIndE+1.
+            aTrOrd = menuItemChain.getIdAtPos(selIndE+1);
             ftrace = menuItemChain.findElementId(aTrOrd);
             menuItemChain.insertAfterElement(ftrace,newElemEntry);
          }  /* 003 endif */
-         selInd = selInd + 1;
+         selIndE = selIndE + 1;
       }  /* 002 endif */
 
       // DELETE_MENUITEM
@@ -2545,7 +2541,8 @@ public class GenWinFrame extends JDialog implements WindowListener,
             theIDEActions.writeElement(" ");
             theIDEActions.writeElement("      this.msgTxt = new StringBuffer(120); ");
             theIDEActions.writeElement("      this.msgTxt.append("+quotes+aName+" MenuItem pressed: "+quotes+"); ");
-            theIDEActions.writeElement("      tfMsgTxt.setText(this.msgTxt.toString()); ");
+            // tfMsgTxt exists only in the default panel; with panel content tfMessages shows it.
+            theIDEActions.writeElement("      "+(paneDef ? "tfMessages" : "tfMsgTxt")+".setText(this.msgTxt.toString()); ");
             theIDEActions.writeElement(" ");
             theIDEActions.writeElement("//    actFrame = new YourFrameType(the required parameters); ");
             theIDEActions.writeElement("//    actFrame.setVisible(true); ");
