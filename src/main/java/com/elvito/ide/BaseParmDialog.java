@@ -1774,57 +1774,57 @@ public void handleUpdateSelection()
     { parmType    = "BC_BRWS";
       // The model is updated by removal plus append, so the edited entry moves to the end of the
       // list.
+      oldString   = selEntB;
       dfmDefBrowsers.removeElement(selEntB);
       dfmDefBrowsers.addElement(newString);
-      oldString   = selEntB;
       selEntB     = "";
       parmName    = lb2;
     }
     if (choiceSelection == 2)
     { parmType    = "BC_EDIT";
+      oldString   = selEntE;
       dfmExtEditors.removeElement(selEntE);
       dfmExtEditors.addElement(newString);
-      oldString   = selEntE;
       selEntE     = "";
       parmName    = lb3;
     }
     if (choiceSelection == 3)
     { parmType    = "BC_HTML";
+      oldString   = selEntH;
       dfmHTMLEd.removeElement(selEntH);
       dfmHTMLEd.addElement(newString);
-      oldString   = selEntH;
       selEntH     = "";
       parmName    = lb4;
     }
     if (choiceSelection == 4)
     { parmType     = "BC_JDK";
+      oldString    = selEntD;
       dfmJDevKit.removeElement(selEntD);
       dfmJDevKit.addElement(newString);
-      oldString    = selEntD;
       selEntD      = "";
       parmName     = lb6;
     }
     if (choiceSelection == 5)
     { parmType     = "BC_JCK";
+      oldString    = selEntC;
       dfmJCodChk.removeElement(selEntC);
       dfmJCodChk.addElement(newString);
-      oldString    = selEntC;
       selEntC      = "";
       parmName     = lb7;
     }  
     if (choiceSelection == 6)
     { parmType     = "BC_XML";
+      oldString    = selEntX;
       dfmXMLEd.removeElement(selEntX);
       dfmXMLEd.addElement(newString);
-      oldString    = selEntX;
       selEntX      = "";
       parmName     = lb8;
     }
     if (choiceSelection == 7)
     { parmType     = "BC_DOC";
+      oldString    = selEntJ;
       dfmJDKDoc.removeElement(selEntJ);
       dfmJDKDoc.addElement(newString);
-      oldString    = selEntJ;
       selEntJ      = "";
       parmName     = lb9;
     }  
