@@ -840,10 +840,10 @@ public class CreateFileDialog
       else
        {  // compute type information and directory information
     	   
-    	  // Example: with Control.path "/opt/ide" and "/" as separator, a .jct file goes to
+    	  // Example: with Control.userDir "/opt/ide" and "/" as separator, a .jct file goes to
     	  // "/opt/ide/templates/".
     	  if (cbJct.isSelected())    // templates go into the templates directory of the installation path
-    	   { dirSpec=Control.path;
+    	   { dirSpec=Control.userDir;
     	     if (!dirSpec.endsWith(Control.fileSep))
     	        dirSpec+=Control.fileSep;
     	     dirSpec+="templates"+Control.fileSep;

@@ -1011,8 +1011,6 @@ public class DeleteFileDialog extends JDialog implements WindowListener,
       }
       else
       {
-       msgTxt.append( Message.getMsgAndInsert( 53, theEntry ) );
-
        //-------- Combobox aktualisieren
        if (this.selIndJ > -1)
        {
@@ -1047,6 +1045,8 @@ public class DeleteFileDialog extends JDialog implements WindowListener,
         menuAction = 1;
        }     
        this.tfSelectedFile.setText( "" );
+       // The combo box updates above reset msgTxt through handleStateChanges, so the message follows them.
+       msgTxt.append( Message.getMsgAndInsert( 53, theEntry ) );
       }
          
      } 
