@@ -1704,14 +1704,14 @@ public class GenJarDialog extends JDialog implements WindowListener, ActionListe
 
       if (dirList != null) {                      // calculate size of directory list
         int dirListSize = dirList.length;
-        // The "-C <dir>" line makes jar change to the project path, so each following entry is
-        // stored with its package path, for example "com/elvito/ide/GenJarDialog.class".
-        tfw.write(" -C " + jarPath + " " + Control.lineSep);                    // base directory for the following entries
         for (int it = 0; it < dirListSize; it++) {     // process directory entries
           fileName = dirList[it];  // get entry from directory
           // Only .class files directly in the package folder are added; subfolders and other
           // resources are skipped.
           if (fileName.endsWith(".class")) {
+            // "-C <dir>" holds for the one entry after it: jar changes to the project path, so the
+            // entry is stored with its package path, for example "com/elvito/ide/GenJarDialog.class".
+            tfw.write(" -C " + jarPath + " " + Control.lineSep);
             tfw.write(packName + fileName + " " + Control.lineSep);
           }
         }  // end for
@@ -1828,21 +1828,16 @@ public class GenJarDialog extends JDialog implements WindowListener, ActionListe
     int ePos = 0;
 
 
-    // The "-C" base line is written before every file entry, even for a folder with no matching
-    // files.
-    tfw.write(spEntry);          // write start directory for all definitions
+    // Entries are relative to the project path. The "-C" base line holds for the one entry after
+    // it, so it is written before every entry; a folder without an extension is one entry.
+    dirFile = new File(Control.path.trim(), directoryPath);
 
-    dirFile = new File(directoryPath);
-
-    if (dirFile.isDirectory()) {
+    if (dirFile.isDirectory() && extLength > 0) {
       dirList = dirFile.list();    // get directory list
 
       if (dirList != null) {
         for (String fileName : dirList) {     // process directory entries
-          // directoryPath must end in a separator for this path to be right; entries from
-          // handleFindFolderButton without an extension have none, so no file in them passes
-          // isFile.
-          File tempFile = new File(directoryPath + fileName);
+          File tempFile = new File(dirFile, fileName);
           if (tempFile.isFile()) {
             if (extLength > 0) {        // only files with the given extension
               // The suffix is taken from the last dot, so "a.tar.gz" is compared as ".gz".
@@ -1864,6 +1859,7 @@ public class GenJarDialog extends JDialog implements WindowListener, ActionListe
             } // end else
 
             if (extensionMatch) {
+              tfw.write(spEntry);
               tfw.write(directoryPath + fileName + " " + Control.lineSep);
             }
           } // end file found
@@ -1871,8 +1867,9 @@ public class GenJarDialog extends JDialog implements WindowListener, ActionListe
       } // end directory list found
     }  // end if (dirFile.isDirectory())
     else {
-      // A path that is not a folder, or does not exist, is written as it is, and jar reports it if
-      // missing.
+      // A file, a folder without an extension or a missing path is written as it is; jar adds a
+      // folder whole and reports a missing path.
+      tfw.write(spEntry);
       tfw.write(directoryPath + " " + Control.lineSep); // if the entry is a file then only it's path is needed
     } // end else
 

@@ -1619,7 +1619,7 @@ public class IDEActions
       {
          // create full Command
          fullAUrl=compOwner.buildURLSpec(theAplc,HtmlGen);
-         theCmd=baseCmd+" "+fullAUrl;
+         theCmd=baseCmd+" "+Control.selClassPath+" "+fullAUrl;
 
          procType="RunApl";
          Thread aThread= new IDEThread("apl",this,theCmd,theAplc);
@@ -1818,7 +1818,12 @@ public class IDEActions
       
       try
       {
-         prc=Runtime.getRuntime().exec(theCmd);
+         // A part in double quotes stays one argument, without its quotes, as a command line
+         // shell takes it (e.g. -J-DuserTags="todo,To Do:").
+         java.util.List<String> args=new java.util.ArrayList<String>();
+         java.util.regex.Matcher arg=java.util.regex.Pattern.compile("(?:[^\\s\"]|\"[^\"]*\")+").matcher(theCmd);
+         while (arg.find()) {args.add(arg.group().replace("\"",""));}
+         prc=Runtime.getRuntime().exec(args.toArray(new String[0]));
          actProcess=prc;
          boolean doChk=true;
          BufferedInputStream msgStrm = new BufferedInputStream(prc.getInputStream());
