@@ -572,8 +572,8 @@ public class Editor extends JFrame implements WindowListener, ActionListener,
   public               PageFormat               defPageFormat    = null;
   private           Parameter                thePaperFormat   = null;
   /**
-   * A value above zero fixes the page that printSinglePage renders; -1 means a normal print of all
-   * pages.
+   * A value of zero or above fixes the page that printSinglePage renders; -1 means a normal print of
+   * all pages.
    */
   public               int                      indexOfSinglePage= -1;
   /**
@@ -2193,7 +2193,7 @@ public class Editor extends JFrame implements WindowListener, ActionListener,
     int pageAdjust = 1;
     int pn = pi;
     // In single-page mode the fixed index replaces the index from the print system.
-    if (indexOfSinglePage > 0)
+    if (indexOfSinglePage >= 0)
     { pn = indexOfSinglePage; singlePagePassNr++; }
 
     Graphics2D g2 = (Graphics2D)g;
@@ -2217,7 +2217,7 @@ public class Editor extends JFrame implements WindowListener, ActionListener,
       oldPageIndex  = pn;
       oldLastLine   = lastPrintedLine;
       // after a single page has been printed once, stop the print job
-      if ((singlePagePassNr > 1) && (indexOfSinglePage > 0))
+      if ((singlePagePassNr > 1) && (indexOfSinglePage >= 0))
       { result = NO_SUCH_PAGE; }
       else
       { result = PAGE_EXISTS; }
@@ -3379,11 +3379,11 @@ public class Editor extends JFrame implements WindowListener, ActionListener,
     while (actPos < sourceLen)
     { nextBrOpen = entry.indexOf(brCloser,actPos);
       nextBrClose= entry.indexOf(brLCloser,actPos);
+      if (nextBrOpen < 0)
+      { nextBrOpen = sourceLen; } // set to end of scanned text
       // A "}" before the next ";" ends a block, so the scan stops there.
       if ((nextBrClose < nextBrOpen) && (nextBrClose > actPos))
       { nextBrOpen = nextBrClose; } // this is a block end
-      if (nextBrOpen < 0)
-      { nextBrOpen = sourceLen; } // set to end of scanned text
       // Leaving the current class goes back to the outer level; only one outer end is remembered.
       if (nextBrOpen > endLevel)
       { actPos = endLevel + 1;

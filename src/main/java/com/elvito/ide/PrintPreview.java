@@ -347,7 +347,8 @@ public class PrintPreview extends JFrame implements WindowListener, ActionListen
     }
     // A resize keeps whichever page was painted last, because printThePage records its index in
     // oldLastPageShown.
-    lastPageShown = oldLastPageShown;
+    if (firstAction)
+      lastPageShown = oldLastPageShown;
     Dimension dim = thePrintPreview.getSize();
     // The canvas takes the frame's full size, so later scaling in paintComponent fits the page to
     // the new window.

@@ -31,6 +31,7 @@ import javax.swing.border.Border;
 import javax.swing.event.TreeSelectionEvent;
 import javax.swing.event.TreeSelectionListener;
 import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.DefaultTreeModel;
 import javax.swing.tree.TreeSelectionModel;
 
 // select a method and one of the calling classes for editing or locating the method sources
@@ -433,7 +434,9 @@ public class SelectMethodDialog extends JDialog implements WindowListener, Actio
   public void refreshMethods ()
   {
     fillAllMethodsVector();
+    top.removeAllChildren();
     createNodes(top, allMethods, 0, 0); // gen the tree
+    ((DefaultTreeModel) methodTree.getModel()).reload();
     this.validate();
   }
 

@@ -294,8 +294,7 @@ public class SetEditorFont extends JDialog implements WindowListener, ActionList
       fontSize = defFontsize;
       Control.fontSize = fontSize;
 
-      // When no BC_FONT parameter exists, one is created, and the editor font is not regenerated
-      // on that path; only Control.fontSize and the parameter change.
+      // When no BC_FONT parameter exists, one is created.
       Parameter parm = parm = Parameter.findParmType("BC_FONT");
 
       if (parm == null) {
@@ -304,10 +303,9 @@ public class SetEditorFont extends JDialog implements WindowListener, ActionList
 
       } else {
         parm.setParmValue(fontSize);
-
-        Editor.genEditorFont(size);
-        winOwner.setEditorFont();
       }
+      Editor.genEditorFont(size);
+      winOwner.setEditorFont();
 
     } catch(NumberFormatException e) {
         tfSize.setText(errMsg);
@@ -337,8 +335,7 @@ public class SetEditorFont extends JDialog implements WindowListener, ActionList
       // stored exactly as typed.
       Control.fontSize = fontSize;
 
-      // The font is regenerated only when a BC_FONT parameter already exists; creating a new one
-      // leaves the current editor font unchanged.
+      // When no BC_FONT parameter exists, one is created.
       Parameter parm = parm = Parameter.findParmType("BC_FONT");
 
       if (parm == null) {
@@ -347,9 +344,9 @@ public class SetEditorFont extends JDialog implements WindowListener, ActionList
 
       } else {
         parm.setParmValue(fontSize);
-        Editor.genEditorFont(size); // gen the editor font
-        winOwner.setEditorFont(); // set the editor to the new font size
       }
+      Editor.genEditorFont(size); // gen the editor font
+      winOwner.setEditorFont(); // set the editor to the new font size
 
     } catch(NumberFormatException e) {
         tfSize.setText(errMsg);
