@@ -846,7 +846,7 @@ public class IDEActions
          outputDir=Control.sysClassPath;
          if (!(outputDir.endsWith(Control.fileSep))) {outputDir=outputDir+localSepChar;}
          outputDir=outputDir
-                 +"com"+localSepChar+"kur"+localSepChar+"idedt"+localSepChar;
+                 +"com"+localSepChar+"elvito"+localSepChar+"idedt"+localSepChar;
       }
       else
       {outputDir=compOwner.buildDirSpec()+Control.fileSep;}
@@ -1299,7 +1299,7 @@ public class IDEActions
             theClass=theCP 
                 +"com"
                 +Control.fileSep
-                +"kur"+Control.fileSep+"idedt";
+                +"elvito"+Control.fileSep+"idedt";
          }
          else
          {
@@ -1676,7 +1676,7 @@ public class IDEActions
          outputDir=Control.sysClassPath;
          if (!(outputDir.endsWith(Control.fileSep))) {outputDir=outputDir+sCh;}
          outputDir=outputDir
-                 +"com"+sCh+"kur"+sCh+"idedt"+sCh;
+                 +"com"+sCh+"elvito"+sCh+"idedt"+sCh;
       }
       else
       {outputDir=compOwner.buildDirSpec()+Control.fileSep;}
