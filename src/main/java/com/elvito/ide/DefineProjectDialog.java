@@ -907,10 +907,11 @@ public DefineProjectDialog(Frame winOwner, String title, String provProjName) {
       }
       if (i == iMax)addAndSelectElement(fullPath); 
       // After a real library has been picked, the c01 filler entry is dropped. The model is
-      // rebuilt so the combo box shows the changed Vector.
+      // rebuilt so the combo box shows the changed Vector; the library just picked stays selected.
       if (cbJavaLibs.getItemCount() > 0){
+        Object picked = cbJavaLibs.getSelectedItem();
         allJavaLibs.removeElement(c01); dfmJavaLibs = new DefaultComboBoxModel(allJavaLibs);
-        cbJavaLibs.setModel(dfmJavaLibs);
+        cbJavaLibs.setModel(dfmJavaLibs); cbJavaLibs.setSelectedItem(picked);
       }
     }
     if (fileType == 3) {

@@ -31,10 +31,11 @@ public class ControlStartTest {
       Parameter.saveParameters(file);
       file.closeFile();
 
-      Control.main(new String[] {"LANG=E", "INILOC=" + dir.getPath()});
+      Control.main(new String[] {"LANG=E", "INILOC=" + dir.getPath(), "NEWJDK=/opt/Jdk17/"});
       SwingUtilities.invokeAndWait(() -> { });
 
       assertEquals(dir.getPath(), Control.iniDir);
+      assertEquals("/opt/Jdk17/", Control.newCmdJDK);
       assertEquals("JadeEdit", Control.basCmdEdit);
       assertEquals("/bin/echo", Control.basCmdHelp);
       JMenuBar bar = Control.theControl.getJMenuBar();

@@ -80,6 +80,7 @@ public class SettingsTest {
 
    @Test
    public void twoProjectsAreDefinedWithTheirOptionsAndOneDeleted() throws Exception {
+      new Parameter("BC_JDK", " ", "/x/jdk/");
       menu(Control.mDPr);
       DefineProjectDialog dlg = Control.theDefineProjectDialog;
       SwingUtilities.invokeLater(() -> dlg.actionPerformed(command(dlg, "FD1")));
