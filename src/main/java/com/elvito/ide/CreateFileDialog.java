@@ -878,7 +878,7 @@ public class CreateFileDialog
              select=0;
           }
          if (cbXml.isSelected())   
-          { select=theControl.testIfFileExists(fileName, 2);
+          { select=theControl.testIfFileExists(fileName, 3);
             helpText+=".xml";
             if ((select > 0)                &&
                 (cbStdTemplate.isSelected())    )     // if the standardtemplate selected take the content of this as source

@@ -16,6 +16,7 @@ import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JFileChooser;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
@@ -122,6 +123,10 @@ public class ProjectFilesTest {
     click(menuItem(bar, "index . html"));
     assertTrue(waitForLog(new File(pkg, "page.xml").getPath()));
     assertTrue(waitForLog(new File(pkg, "index.html").getPath()));
+
+    SwingUtilities.invokeLater(menuItem(bar, "File Dialog (html)")::doClick);
+    choose(new File(pkg, "index.html"));                        // selected as its menu item selects it
+    assertEquals('h', Control.theControl.getSelFileType());
   }
 
   @Test
@@ -179,6 +184,13 @@ public class ProjectFilesTest {
     click(button(c, CreateFileDialog.bl4));                     // the file is there already
     assertEquals(Message.getMessage(123), t.get(2).getText());
     assertEquals("package demo.files;\npublic class Hello {}\n", read(new File(pkg, "Hello.java")));
+    Files.write(new File(pkg, "data.xml").toPath(), "<d/>\n".getBytes());
+    click(button(c, ".xml"));
+    click(button(c, CreateFileDialog.c05));
+    edt(() -> t.get(0).setText("data"));
+    click(button(c, CreateFileDialog.bl4));                     // the XML file is there already
+    assertEquals(Message.getMessage(123), t.get(2).getText());
+    assertEquals("<d/>\n", read(new File(pkg, "data.xml")));
     edt(c::handleExit);
 
     click(menuItem(Control.theControl.getJMenuBar(), Control.mDSF));
@@ -211,6 +223,17 @@ public class ProjectFilesTest {
       Thread.sleep(100);
     }
     return false;
+  }
+
+  /** Approves the file in the modal file chooser that a menu item opened. */
+  static void choose(File f) throws Exception {
+    for (int i = 0; i < 100; i++, Thread.sleep(100))
+      for (Window w : Window.getWindows())
+        for (JFileChooser fc : w.isShowing() ? all(w, JFileChooser.class) : new ArrayList<JFileChooser>()) {
+          edt(() -> { fc.setSelectedFile(f); fc.approveSelection(); });
+          edt(() -> { });
+          return;
+        }
   }
 
   static long lines() throws Exception {

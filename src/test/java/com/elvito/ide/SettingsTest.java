@@ -113,6 +113,7 @@ public class SettingsTest {
 
    @Test
    public void projectIsSwitchedThroughSelProjDialogAndClosed() throws Exception {
+      Files.write(new File(dir, "com/test/alpha/notes.txt").toPath(), "notes\n".getBytes());
       startProject("com.test.beta");
       startProject("com.test.alpha");
       assertEquals("com.test.alpha", Control.pack);
@@ -125,6 +126,7 @@ public class SettingsTest {
       assertNull(Project.findLastActiveProject());
       assertEquals("", Control.pack);
       assertFalse(Control.theControl.getJMenuBar().getMenu(2).isEnabled());
+      assertFalse(Control.theControl.getJMenuBar().getMenu(7).isEnabled());   // Miscellaneous Files
    }
 
    @Test
