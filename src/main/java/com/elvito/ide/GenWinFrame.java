@@ -2827,10 +2827,9 @@ public class GenWinFrame extends JDialog implements WindowListener,
                actions.writeElement("      tc"+label+".addItemListener(this); ");
                actions.writeElement("      tc"+label+".addFocusListener(this); ");
                actions.writeElement("      this.fill"+label+"ChoiceList(); ");
-               // In Swing mode the combo box is never added to a named panel here.
-               if (len > 0)
-                  { actions.writeElement("      "+theContainer+".add(tc"+label+"); "); }
             }
+            if (len > 0)
+               { actions.writeElement("      "+theContainer+".add(tc"+label+"); "); }
             actions.writeElement(" ");
          }  /* 002  end if */
 

@@ -177,6 +177,7 @@ public class GeneratorTest {
     row.getElementChain().insertAsLast(grid);
     grid.getElementChain().insertAsLast(new Element("One", "Button", ""));
     grid.getElementChain().insertAsLast(new Element("Two", "Label", ""));
+    grid.getElementChain().insertAsLast(new Element("Scope", "Choice/ComboBox", ""));
     Control.selGen = 2;
     Control.theIDEActions.generateJavaOutput(dir + File.separator + "demo" + File.separator, "Grid", 1);
     JFrame f = (JFrame) compile("Grid").getConstructor(String.class, boolean.class, Point.class)
@@ -187,8 +188,8 @@ public class GeneratorTest {
     assertEquals(1, gb.getConstraints(field).gridwidth);
     assertEquals(GridBagConstraints.REMAINDER, gb.getConstraints(panel).gridwidth);
     assertEquals(gb.getConstraints(field).gridy, gb.getConstraints(panel).gridy);
-    assertEquals(2, ((GridLayout) panel.getLayout()).getColumns());
-    assertEquals(2, panel.getComponentCount());
+    assertEquals(3, ((GridLayout) panel.getLayout()).getColumns());
+    assertEquals(3, panel.getComponentCount());
     f.dispose();
   }
 
