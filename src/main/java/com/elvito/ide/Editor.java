@@ -2132,6 +2132,8 @@ public class Editor extends JFrame implements WindowListener, ActionListener,
   {  int  prtPri;
      indexOfSinglePage = -1;
      singlePagePassNr = 0;
+     oldPageIndex = -1;
+     lastPrintedLine = 0;
      saveCurrentText();
      // Printing runs on a thread one priority level below the control thread, but never below 1.
      if (Control.controlPriority > 1)
@@ -2763,9 +2765,9 @@ public class Editor extends JFrame implements WindowListener, ActionListener,
   **  handleGenerateGetSetMethod
   **
   **  creates get and/or set methods for the
-  **  selected variable, appends this text at
-  **  the end of the text and returns to the
-  **  first line shown before
+  **  selected variable, inserts this text in
+  **  front of the class's closing brace and
+  **  returns to the first line shown before
   ************************************************/
   public void handleGenerateGetSetMethod(char mode)
   {  int pos;
@@ -2831,8 +2833,9 @@ public class Editor extends JFrame implements WindowListener, ActionListener,
            {
              lpos   = taSrcText.getLineStartOffset(line);
              int lnCnt =  taSrcText.getLineCount();
-             // The generated methods go in front of the last line of the text.
-             int endPos =  taSrcText.getLineStartOffset(lnCnt-1);
+             // The generated methods go in front of the line of the last "}", the class's end.
+             int endPos =  taSrcText.getLineStartOffset(
+                             taSrcText.getLineOfOffset(taSrcText.getText().lastIndexOf('}')));
              taSrcText.setSelectionStart(endPos);
              taSrcText.setSelectionEnd(endPos);
              taSrcText.replaceSelection(gsMethod);

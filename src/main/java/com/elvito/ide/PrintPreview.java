@@ -226,7 +226,7 @@ public class PrintPreview extends JFrame implements WindowListener, ActionListen
     theToolTipMgr = ToolTipManager.sharedInstance();
     theToolTipMgr.setLightWeightPopupEnabled(true);
 
-    lastPageShown = -1;
+    lastPageShown = 0;
     oldLastPageShown = -1;
 
     setVisible(true);
@@ -473,6 +473,7 @@ public class PrintPreview extends JFrame implements WindowListener, ActionListen
     int pageIndex = 0;
     int spare = 0;
     thePageVector = new Vector(1, 1);
+    theEditor.lastPrintedLine = 0;
     // textArea.getGraphics() returns null until the scroll pane is displayable, which is why the
     // build waits for a window or component event instead of running in the constructor.
     canvasGraphics = (Graphics2D) textArea.getGraphics();

@@ -308,7 +308,8 @@ public void handleEnterButton() {
      // A number above the line count jumps to lineCount - displayedLines, e.g. 500 lines with 40
      // shown gives 460; for a short file this can drop below 1 and is then raised to 1 by the next
      // check.
-     if ( linenr > winOwner.lineCount  ) linenr = winOwner.lineCount - winOwner.displayedLines;
+     if ( linenr > winOwner.taSrcText.getLineCount()  )
+       linenr = winOwner.taSrcText.getLineCount() - winOwner.displayedLines;
      if ( linenr < 1 ) linenr = 1;
      winOwner.setCaretPosToLine(linenr);
    }

@@ -101,6 +101,11 @@ public class EditorFunctionsTest {
          all(ed.aSelectLineDialog, JTextComponent.class).get(0).setText("6");
          button(ed.aSelectLineDialog, SelectLine.blEnter).doClick();
          assertEquals(SRC.indexOf("  public String getTotal"), ed.getCurrentCaretPos());
+         // the line count is that of the text as it stands, with 20 lines typed in
+         ed.taSrcText.insert("\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n", 0);
+         all(ed.aSelectLineDialog, JTextComponent.class).get(0).setText("30");
+         button(ed.aSelectLineDialog, SelectLine.blEnter).doClick();
+         assertEquals(20 + SRC.indexOf("  static class Inner"), ed.getCurrentCaretPos());
       });
    }
 
@@ -207,11 +212,12 @@ public class EditorFunctionsTest {
          ed.taSrcText.moveCaretPosition(ed.getCurrentCaretPos() + 4);
          cmd(Editor.mGSM);
          String t = ed.taSrcText.getText();
-         assertTrue(t.startsWith(SRC));
+         // inside the class, in front of its closing brace
+         assertTrue(t.startsWith(SRC.substring(0, SRC.lastIndexOf('}'))));
          assertEquals("   public String getName() \n   {  /* start of method */ \n      return(name);\n"
                + "   }  /* end of method */ \n \n   public void setName(final String aName) \n"
-               + "   {  /* start of method */ \n      name = aName; \n   }  /* end of method */ \n \n",
-               t.substring(SRC.length()));
+               + "   {  /* start of method */ \n      name = aName; \n   }  /* end of method */ \n \n}\n",
+               t.substring(SRC.lastIndexOf('}')));
       });
    }
 
@@ -220,18 +226,30 @@ public class EditorFunctionsTest {
       StringBuilder sb = new StringBuilder();
       for (int i = 1; i <= 150; i++) sb.append("  // line ").append(i).append('\n');
       open(sb.toString());
-      run(() -> cmd(Editor.mPpvw));
+      // all pages printed first, as a print job asks for them; the preview still starts on page one
+      int[] n = {0};
+      run(() -> {
+         ed.saveCurrentText();
+         java.awt.Graphics2D g = new BufferedImage(600, 850, BufferedImage.TYPE_INT_RGB).createGraphics();
+         try { while (ed.print(g, ed.defPageFormat, n[0]) == Printable.PAGE_EXISTS) n[0]++; }
+         catch (Exception ex) { throw new AssertionError(ex); }
+         cmd(Editor.mPpvw);
+      });
       Thread.sleep(1500);
       run(() -> {
          for (Window w : Window.getWindows()) if (w instanceof PrintPreview && w.isShowing()) preview = (PrintPreview) w;
       });
-      assertPage("1 of 3 ");
-      for (String page : new String[] {"2", "3", "1"}) {
+      assertPage("1 of " + n[0] + " ");
+      for (int page = 2; page <= n[0] + 1; page++) {
          run(() -> button(preview, PrintPreview.mNext).doClick());
+         assertPage((page > n[0] ? 1 : page) + " of ");
+      }
+      for (int page = n[0]; page > 0; page--) {
+         run(() -> button(preview, PrintPreview.mPrev).doClick());
          assertPage(page + " of ");
       }
-      run(() -> button(preview, PrintPreview.mPrev).doClick());
-      assertPage("3 of ");
+      // back on page one its lines are printed
+      assertTrue(ed.lastPrintedLine > 0 && ed.lastPrintedLine < 150);
    }
 
    private PrintPreview preview;
