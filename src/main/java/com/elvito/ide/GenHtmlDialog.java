@@ -291,6 +291,7 @@ implements	WindowListener,
 		cbWindowAlign.setFont(Control.textFont);
 		cbWindowAlign.setForeground(Control.colorBLACK);
 		cbWindowAlign.setBorder(Control.fieldBorder);
+		cbWindowAlign.setSelectedIndex(selIndA);
 		cbWindowAlign.addActionListener(this);
 		cbWindowAlign.setActionCommand(actA);
 
@@ -784,10 +785,8 @@ implements	WindowListener,
 		msgTxt = new StringBuffer(120);
 		msgTxt.append(" ");
 
-		// Applying selIndA only after the layout and the file load resets the combo box to
-		// "middle", whatever alignment analyseFile selected. selIndA stays 1 until the user picks
-		// a value.
-		cbWindowAlign.setSelectedIndex(selIndA);
+		// selIndA takes the alignment analyseFile selected, or "middle" when the page names none.
+		selIndA = cbWindowAlign.getSelectedIndex();
 	}
 
 	//----------------- WindowListener Interface -------------------

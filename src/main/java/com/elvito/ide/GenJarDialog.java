@@ -1339,7 +1339,6 @@ public class GenJarDialog extends JDialog implements WindowListener, ActionListe
     int     numberOfEntries = 0;
     int     lastFileNameStart = 0;
     int     iOffs = 0;
-    String   emptyPrefix = "";
     FileWriter theFileWriter = null;
 
 // build path of the jar tool
@@ -1372,10 +1371,7 @@ public class GenJarDialog extends JDialog implements WindowListener, ActionListe
 
     // setup saved input path
 
-    String changesInpPath = emptyPrefix + projId + "JDI.txt";
-    // emptyPrefix is "", so this file is resolved against the working directory, while
-    // setInitialValues reads it from Control.path; the two paths only agree when both point to the
-    // same folder.
+    String changesInpPath = Control.path + projId + "JDI.txt";
     File changesInpFil = new File(changesInpPath.trim());
 
     try {

@@ -1407,10 +1407,7 @@ public class IDEActions
       String baseCmd=Control.basCmdJCK;
       String theClass=clName;
       String userDir=Control.userDir;
-      // The trailing space in the name is kept on purpose: it separates the file from the next
-      // argument when added to the command. The exists() test, however, sees the name with the
-      // space.
-      String jconf=userDir+Control.fileSep+"jconfig.txt ";
+      String jconf=userDir+Control.fileSep+"jconfig.txt";
 
       boolean r=(new File(jconf)).exists();
       if (r) {baseCmd=baseCmd+" -config "+jconf;}

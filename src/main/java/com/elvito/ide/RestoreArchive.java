@@ -525,17 +525,20 @@ FocusListener, ItemListener, ComponentListener, MouseListener {
       theActions.handleArchiveAction();
     };
     // A directory chosen through the file dialog takes priority over the list selection.
-    // selArchDir is not cleared afterwards, so it stays in use for later restores. Both values may
-    // still be null when they are passed on.
+    // selArchDir is not cleared afterwards, so it stays in use for later restores.
     if (selArchDir == null) {
       selArchDir = (String)liarchiveList.getSelectedValue();
     };
-    flg_OK = theActions.handleRestoreAction(selArchDir, selRestFile);
     msgTxt = new StringBuffer(120);
-    if (flg_OK) {
-      msgTxt.append(Message.getMessage(131));
+    if (selArchDir == null) {
+      msgTxt.append(Message.getMessage(130));
     } else {
-      msgTxt.append(Message.getMessage(132));
+      flg_OK = theActions.handleRestoreAction(selArchDir, selRestFile);
+      if (flg_OK) {
+        msgTxt.append(Message.getMessage(131));
+      } else {
+        msgTxt.append(Message.getMessage(132));
+      };
     };
     tfMessages.setText(msgTxt.toString());
 

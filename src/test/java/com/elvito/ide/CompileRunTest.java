@@ -13,6 +13,7 @@ import java.nio.file.Files;
 import java.util.jar.JarFile;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JList;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
@@ -187,10 +188,13 @@ public class CompileRunTest {
 
    @Test
    public void lintOfTheEditorsFileShowsTheProgramsOutput() throws Exception {
+      File conf = new File(Control.userDir, "jconfig.txt");     // the start folder's config file is passed
+      conf.createNewFile();
       SwingUtilities.invokeAndWait(() -> Control.theIDEActions.actionPerformed("JadeEdit", "Helper.java"));
       menu(Editor.testIfOpen("Helper.java"), "check with JiveLint");
       await();
-      assertTrue(messages("JiveLint", "Messages").contains("-files " + file("Helper.java")));
+      conf.delete();
+      assertTrue(messages("JiveLint", "Messages").contains("-config " + conf + " -files " + file("Helper.java")));
    }
 
    @Test
@@ -211,8 +215,15 @@ public class CompileRunTest {
    @Test
    public void appletPageIsGeneratedAndShownByTheAppletViewer() throws Exception {
       SwingUtilities.invokeLater(() -> Control.theIDEActions.actionPerformed("GenHTML", "Hello"));     // modal
-      click(window(GenHtmlDialog.class, null), "Save and Exit");
+      GenHtmlDialog h = window(GenHtmlDialog.class, null);
+      SwingUtilities.invokeAndWait(() -> comp(h, JComboBox.class, 0).setSelectedItem("bottom"));
+      click(h, "Save and Exit");
       assertTrue(Files.readString(file("Hello.html").toPath()).contains("<applet code=\"Main.class\""));
+      // opened again on the page, the dialog shows the page's alignment
+      SwingUtilities.invokeLater(() -> Control.theIDEActions.actionPerformed("GenHTML", "Hello"));
+      GenHtmlDialog again = window(GenHtmlDialog.class, null);
+      assertEquals("bottom", comp(again, JComboBox.class, 0).getSelectedItem());
+      click(again, "Save and Exit");
 
       Control.theControl.setSelFile("Hello . html");
       job("Run Applet");
@@ -231,7 +242,9 @@ public class CompileRunTest {
       SwingUtilities.invokeAndWait(() -> GenJarDialog.actDialog.resetAddFileField("res/*.txt"));
       click(GenJarDialog.actDialog, "Start");
       await();
-      new File("crtJDI.txt").delete();     // the saved input goes to the working folder
+      menu(Control.theControl, "Generate JAR Archive File");     // a re-opened dialog shows the saved input
+      assertEquals("res/*.txt", comp(GenJarDialog.actDialog, JList.class, 1).getModel().getElementAt(0));
+      click(GenJarDialog.actDialog, "Return");
       try (JarFile j = new JarFile(jar)) {
          assertEquals("demo.crt.Main", j.getManifest().getMainAttributes().getValue("Main-Class"));
          assertNotNull(j.getEntry("demo/crt/Helper.class"));
@@ -270,6 +283,9 @@ public class CompileRunTest {
 
       menu(Control.theControl, "Restore from archive");
       RestoreArchive r = window(RestoreArchive.class, "Restore");
+      click(r, "Restore");     // none selected: nothing is restored
+      assertEquals(Message.getMessage(130), comp(r, JTextField.class, 0).getText());
+      assertEquals("changed", Files.readString(file("Helper.java").toPath()));
       SwingUtilities.invokeAndWait(() -> comp(r, JList.class, 0).setSelectedIndex(0));
       click(r, "Restore");
       assertEquals(kept, Files.readString(file("Helper.java").toPath()));
