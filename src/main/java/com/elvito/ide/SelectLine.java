@@ -305,7 +305,7 @@ public void handleEnterButton() {
    try {
      linenr = Integer.parseInt(linestring);
 
-     // A number above the line count jumps to lineCount - displayedLines, e.g. 500 lines with 40
+     // A number above the line count jumps to that count - displayedLines, e.g. 500 lines with 40
      // shown gives 460; for a short file this can drop below 1 and is then raised to 1 by the next
      // check.
      if ( linenr > winOwner.taSrcText.getLineCount()  )
