@@ -1883,7 +1883,7 @@ public void handleResetButton()
     { selEnt = (String) jclist.getItemAt(ixx-1);
       // When the last item is c00 the entry before it is removed, so c00 stays in the list.
       if (selEnt.indexOf(c00) > -1)
-      { if (ixx > 2)
+      { if (ixx > 1)
             handleRemoveButton(2, (String) jclist.getItemAt(ixx-2));
       }
       else
@@ -2272,8 +2272,8 @@ public void makeToDefault(int kind)
 private void handleFileDialog(int kind, String heading)
 
 { String filename = "";
-  // A cancelled or failed chooser leaves filename empty; indexOf("") is 0, so the loop below then
-  // only selects the first entry.
+  // A cancelled or failed chooser leaves filename empty, and the method then returns without
+  // changing any list.
   filename   = c01;
   JFileChooser fileChooser       = new JFileChooser();
   JadeFileFilter filter          = new JadeFileFilter();
@@ -2306,6 +2306,8 @@ private void handleFileDialog(int kind, String heading)
       filename = "";
   String actualname = "";
   actualname = filename;
+  if (actualname.length() < 1)
+      return;
   // ------------------------------------------------------------------- browser
   if (kind == 1)
   { int ix       = 0;

@@ -60,6 +60,8 @@ public class SettingsTest {
    public void basicParameterIsAddedChangedAndRefusedAsDefaultWhenNoFile() throws Exception {
       File browser = new File(dir, "browser");
       browser.createNewFile();
+      new Parameter("BC_EDIT", " ", "/x/editor");
+      new Parameter("BC_EDIT", " ", "JadeEdit");                  // the built-in editor listed last
       menu(Control.mMBP);
       BaseParmDialog dlg = showing(BaseParmDialog.class);
       SwingUtilities.invokeLater(() -> dlg.actionPerformed(command(dlg, "AddBr")));
@@ -76,6 +78,15 @@ public class SettingsTest {
       assertNull(Parameter.testExistence("BC_BRWS", browser.getPath()));
       assertEquals(" ", Parameter.testExistence("BC_BRWS", "/no/such/browser").getParmSelInd());
       assertEquals(browser.getPath(), Control.basCmdHelp);
+
+      Thread reset = new Thread(() -> dlg.actionPerformed(command(dlg, BaseParmDialog.bt2)));
+      reset.setDaemon(true);           // off the event thread, so that a reset that never ends fails here
+      reset.start();
+      reset.join(10000);
+      assertFalse(reset.isAlive());
+      assertNull(Parameter.testExistence("BC_EDIT", "/x/editor"));
+      assertEquals("JadeEdit", Control.basCmdEdit);
+      assertNull(Parameter.testExistence("BC_BRWS", "/no/such/browser"));
    }
 
    @Test
