@@ -880,22 +880,20 @@ public class CreateFileDialog
          if (cbXml.isSelected())   
           { select=theControl.testIfFileExists(fileName, 3);
             helpText+=".xml";
-            if ((select > 0)                &&
-                (cbStdTemplate.isSelected())    )     // if the standardtemplate selected take the content of this as source
-             select=0;
           }
          // The .usr type appends no extension to helpText, and mode 12 in generateFileOutput also
          // writes the bare name. The typed name must therefore carry any extension it needs.
          if (cbUsr.isSelected())   
-          { select=theControl.testIfFileExists(fileName, 2);
-          
-            if ((select > 0)                &&
-                (cbStdTemplate.isSelected())    )     // if the standardtemplate selected take the content of this as source
-             select=0;
+          { aFile= new File(helpText);
+            try
+            {  if (aFile.exists()) select=5;
+            } catch (SecurityException e)
+            {  select=0;       // there was a problem => assume file doesn't exist
+            }
           }
          if (cbJct.isSelected())   
           { helpText+=".jct";
-            // Only .jct is checked with a direct File test. A SecurityException is treated as
+            // .jct, like .usr, is checked with a direct File test. A SecurityException is treated as
             // "does not exist", so creation proceeds.
             aFile= new File(helpText);
             try

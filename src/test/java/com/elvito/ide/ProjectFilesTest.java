@@ -191,6 +191,15 @@ public class ProjectFilesTest {
     click(button(c, CreateFileDialog.bl4));                     // the XML file is there already
     assertEquals(Message.getMessage(123), t.get(2).getText());
     assertEquals("<d/>\n", read(new File(pkg, "data.xml")));
+    click(button(c, CreateFileDialog.c06));                     // and with the standard template
+    click(button(c, CreateFileDialog.bl4));
+    assertEquals("<d/>\n", read(new File(pkg, "data.xml")));
+    Files.write(new File(pkg, "own.txt").toPath(), "n\n".getBytes());
+    click(button(c, ".usr"));
+    edt(() -> t.get(0).setText("own.txt"));
+    click(button(c, CreateFileDialog.bl4));                     // the user file is there already
+    assertEquals(Message.getMessage(123), t.get(2).getText());
+    assertEquals("n\n", read(new File(pkg, "own.txt")));
     edt(c::handleExit);
 
     click(menuItem(Control.theControl.getJMenuBar(), Control.mDSF));
