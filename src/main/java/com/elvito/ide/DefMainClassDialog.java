@@ -698,6 +698,7 @@ public class DefMainClassDialog
 		} 
 		else {
 			filePath="";
+			return;
 		}	
 	
 	// what to do with the selected file    
@@ -739,6 +740,9 @@ public class DefMainClassDialog
 			indFirst = filePath.indexOf(' ');
 			if (indFirst>0)
 			    argument = quoteChar + argument + quoteChar;
+			String text = taArguments.getText();
+			if (text.length()>0 && !text.endsWith("\n"))
+			    taArguments.append("\n");
 			taArguments.append(argument);
 		}
 		
