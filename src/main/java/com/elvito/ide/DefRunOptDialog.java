@@ -834,7 +834,9 @@ ComponentListener, MouseListener
 
 		if (cbdebug_options.isSelected())
 		{
-			ixDebug =     " -Xdebug -Xrunjdwp:transport=dt_shmem,server=y,suspend=n";
+			ixDebug =     " -Xdebug -Xrunjdwp:transport=" +
+					(Control.osName.startsWith("L") ? "dt_socket" : "dt_shmem") +
+					",server=y,suspend=n";
 		}
 		else
 		{
