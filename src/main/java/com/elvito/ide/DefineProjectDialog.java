@@ -777,7 +777,7 @@ public DefineProjectDialog(Frame winOwner, String title, String provProjName) {
   public boolean sufficientInput() {
     boolean suffInput = true;
     if (getProjName().length() < 1) suffInput = false;
-    if (getProjLib().length() < 1) suffInput = false;
+    if (tfProjLib.getText().trim().length() < 1) suffInput = false;
     if (getJavaLib().length() < 1) suffInput = false;
     if (getCompOpt().length() < 1) suffInput = false;
     if (getRunOpt().length() < 1) suffInput = false;
@@ -885,15 +885,15 @@ public DefineProjectDialog(Frame winOwner, String title, String provProjName) {
     }
     fileDialog.setMultiSelectionEnabled(false);   
     returnVal = fileDialog.showOpenDialog(this);    
-    // A cancelled dialog or an unresolvable path leaves fullPath empty. Type 1 then clears the
-    // project library field, and type 3 reports message 140.
+    // A cancelled dialog or an unresolvable path leaves fullPath empty. Types 1 and 2 then keep
+    // their fields, and type 3 reports message 140.
     if (returnVal == JFileChooser.APPROVE_OPTION) {
       selectedFile = fileDialog.getSelectedFile();     
       try { fullPath = selectedFile.getCanonicalPath();
       } catch (IOException ioEx) {fullPath=""; }
     } else {fullPath = "";}
-    if (fileType == 1) tfProjLib.setText(fullPath);
-    if (fileType == 2) {  
+    if (fileType == 1 && fullPath.length() > 0) tfProjLib.setText(fullPath);
+    if (fileType == 2 && fullPath.length() > 0) {  
       // The chooser's canonical path has no trailing separator. Appending one makes the match use
       // the same form as the stored library entries, e.g. "/opt/jdk" becomes "/opt/jdk/".
       if (!fullPath.endsWith(Control.fileSep)) fullPath = fullPath + Control.fileSep;
