@@ -1692,7 +1692,7 @@ public class DocOptionsDialog extends javax.swing.JDialog implements
 				endIndx = input.indexOf("-", begIndx+2) ;				// Next dash sign
 				if (endIndx < 0) {
 					// With no later dash the value runs to the end of the buffer.
-					endIndx=input.length() ;							// NO dash, then take all
+					endIndx=input.length()+1 ;							// NO dash, then take all
 				}
 				// The text runs from just after the flag up to the character before the next dash.
 				// It keeps the space that separates flag and value. Example: with a 5-character
@@ -1860,9 +1860,8 @@ public class DocOptionsDialog extends javax.swing.JDialog implements
 					chf = "";
 			}
 		}
-		// For the overview file the field is always overwritten. Cancelling the chooser therefore
-		// empties it.
-		if (flag == 1) this.tfOvFile.setText(chf) ;
+		// The overview file is replaced only when one was chosen, so cancelling keeps it.
+		if (flag == 1 && chf.length() > 0) this.tfOvFile.setText(chf) ;
 		// Directories are appended only when one was chosen, so cancelling keeps the list.
 		if (flag == 2 && chf.length() > 0) {
 			String inputStr = this.tfExtDir.getText() ;
