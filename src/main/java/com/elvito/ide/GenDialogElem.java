@@ -708,6 +708,11 @@ public class GenDialogElem extends JDialog implements WindowListener,ActionListe
             } else {
                msgTxt.append(Message.getMessage(92));
             }
+         } else if (name.length()<1) {
+            msgTxt.append(Message.getMessage(89));
+         } else if ((Element.findElementByName(name,type)!=null)&&
+                    (Element.findElementByName(name,type)!=selElement)) {
+            msgTxt.append(Message.getMsgAndInsert2(90,name,type));
          } else {
             // change entry
             selElement.setElemName(name);
