@@ -1682,6 +1682,7 @@ implements    WindowListener, ActionListener, MouseListener
  // Now generate all Elements via their rows 
     int             nrLines=0;    // counts the grid lines across all rows
     int             nrElements;
+    int             rowSkip=0;    // extra grid lines taken by a text area in the current row
     chainCn     = defRowChain;
     elemCn      = (ObjectChainElement) chainCn.getFirstElement();
     while (elemCn != null)    // loop across all single rows
@@ -1697,6 +1698,7 @@ implements    WindowListener, ActionListener, MouseListener
          // only when the last counted entry is not a Row.
          nrSElements = chainCh.getNrElements();
          nrLines++;
+         rowSkip = 0;
       // Now evaluate each row element 
          while (elemCh != null)
          {
@@ -1788,7 +1790,7 @@ implements    WindowListener, ActionListener, MouseListener
                      theide.writeElement("      gbc.gridheight = 5; ");
                      // Under Swing a text area spans 5 grid rows, so the row counter skips 4. A
                      // row at line 2 then makes the next row start at 7.
-                     nrLines = nrLines+4;
+                     rowSkip = 4;
                   }
                   else 
                   {
@@ -1824,6 +1826,7 @@ implements    WindowListener, ActionListener, MouseListener
          // get the next elmenet in chain
             elemCh      = (ObjectChainElement) elemCh.getFollowingElement();
          }   
+         nrLines = nrLines+rowSkip;
       }
       elemCn      = (ObjectChainElement) elemCn.getFollowingElement();
     } 
