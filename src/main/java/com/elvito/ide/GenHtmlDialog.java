@@ -988,20 +988,20 @@ implements	WindowListener,
 		}
 		else			fileName = "";
 		// A cancelled chooser or a failed path lookup leaves fileName empty, not null. That empty
-		// name fails the prefix test unless htmlPath is empty, so a message is shown and an empty
-		// entry is appended.
+		// name fails the prefix test unless htmlPath is empty, so a message is shown and nothing
+		// is appended.
 		if( fileName != null)
 		{	// reduce filename
 			fstring1= fileName.toLowerCase();
 			// The chosen jar is kept only if its path starts with the HTML directory (compared
 			// without case), and it is then stored relative to that directory. For htmlPath "/p"
 			// and file "/p/lib/a.jar", subLen is 2 and the relative name is "lib/a.jar". Note that
-			// the lowercased form is what gets stored.
+			// the name is stored in its original case.
 			if( fstring1.indexOf(htmlPath.toLowerCase()) == 0)	// should be
 			{
 				if (subLen < 0)		fstring1 ="";
 				else {
-					if (fstring1.length() > subLen)		fstring1 = fstring1.substring(subLen +1);
+					if (fstring1.length() > subLen)		fstring1 = fileName.substring(subLen +1);
 					else					fstring1 = "";
 				}
 			}
@@ -1012,7 +1012,9 @@ implements	WindowListener,
 			provArchives = tfJarArchive.getText();
 			provArchives = provArchives.trim();
 			if (provArchives.length() > 0)
-				provArchives = provArchives + " , " + fstring1;
+			{	if (fstring1.length() > 0)
+					provArchives = provArchives + " , " + fstring1;
+			}
 			else
 				provArchives = fstring1;
 			tfJarArchive.setText(provArchives);
@@ -1466,9 +1468,10 @@ implements	WindowListener,
 							// Assumes the tag was written as <applet code="Name.class": offset 14
 							// is the length of "<applet code=" plus the opening quote. For "
 							// <applet code=\"Foo.class\"" with aPos 6, the name runs from index 20
-							// up to ".class", giving Foo. A line without ".class" makes substring
-							// throw.
-							appletName = aLine.substring(aPos+14,aPos2);	// after the opening quote up to ".class"
+							// up to ".class", giving Foo. A line without ".class" keeps the name
+							// taken from the applet tag.
+							if (aPos2 >= aPos+14)
+								appletName = aLine.substring(aPos+14,aPos2);	// after the opening quote up to ".class"
 						}
 					}
 					if (!processed)
