@@ -1009,7 +1009,8 @@ public class GenWinFrame extends JDialog implements WindowListener,
       boolean           refill;
 
       // ADD_MENUITEM
-      if (mode == 1)
+      // An item can only be added while a menu is selected, that is, while menuItemChain is set.
+      if ((mode == 1) && (menuItemChain != null))
       {  /* 002 start if */
          newElemEntry = new Element(menuEntry,"MenuItem", shortCut);
 
@@ -2143,6 +2144,7 @@ public class GenWinFrame extends JDialog implements WindowListener,
 
       theIDEActions.writeElement(" ");
       int           anchorFlag=0, nrElements=0;
+      int           rowSkip=0;    // extra grid lines taken by a text area in the current row
 
 
       // Row 0 holds the message field, so the row counter ir starts at 0 and is incremented before
@@ -2164,6 +2166,7 @@ public class GenWinFrame extends JDialog implements WindowListener,
             nrElements = returnedChain.getNrElements();
 
             ++ir;
+            rowSkip = 0;
             while (nextelem != null)
             {  /* 003 start - generate the elements - activity loop */
 
@@ -2221,7 +2224,7 @@ public class GenWinFrame extends JDialog implements WindowListener,
                   // text areas occupy five rows in swing
                   if (aType.indexOf(this.entTypes[10]) > -1) {
                      if (swingOn)
-                     { theIDEActions.writeElement("      gbc.gridheight = 5; "); ir = ir + 4; } else
+                     { theIDEActions.writeElement("      gbc.gridheight = 5; "); rowSkip = 4; } else
                      { theIDEActions.writeElement("      gbc.gridheight = 1; "); }}
                   else { theIDEActions.writeElement("      gbc.gridheight = 1; "); }
                   theIDEActions.writeElement("      gbc.anchor     = GridBagConstraints.NORTHWEST; ");
@@ -2241,6 +2244,7 @@ public class GenWinFrame extends JDialog implements WindowListener,
                // increase for the next element
                nextelem = nextelem.getFollowingElement();
             }  /* 003 end - generate the elements - activity loop */
+            ir = ir + rowSkip;
 
          }  /* 002 endif */
          // increase for the next element

@@ -32,6 +32,7 @@ import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JMenuItem;
 import javax.swing.JPanel;
+import javax.swing.JScrollPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.tools.ToolProvider;
@@ -164,7 +165,10 @@ public class GeneratorTest {
     e.handleExit();
   }
 
-  /** A grid panel gets one column per element; only the last element of a row ends the row. */
+  /**
+   * A grid panel gets one column per element; only the last element of a row ends the row, and
+   * entries after a text area stay in its row.
+   */
   @Test
   public void layoutOfRowsAndPanels() throws Exception {
     Control.theControl.showGenWinFrame();
@@ -173,6 +177,7 @@ public class GeneratorTest {
     Element row = new Element("row", "Row", "");
     g.defRowChain.insertAsLast(row);
     Element grid = new Element("grid", "GridPanel", "");
+    row.getElementChain().insertAsLast(new Element("Area", "TextArea", "3"));
     row.getElementChain().insertAsLast(new Element("Field", "TextField", "5"));
     row.getElementChain().insertAsLast(grid);
     grid.getElementChain().insertAsLast(new Element("One", "Button", ""));
@@ -188,6 +193,7 @@ public class GeneratorTest {
     assertEquals(1, gb.getConstraints(field).gridwidth);
     assertEquals(GridBagConstraints.REMAINDER, gb.getConstraints(panel).gridwidth);
     assertEquals(gb.getConstraints(field).gridy, gb.getConstraints(panel).gridy);
+    assertEquals(gb.getConstraints(all(f, JScrollPane.class).get(0)).gridy, gb.getConstraints(field).gridy);
     assertEquals(3, ((GridLayout) panel.getLayout()).getColumns());
     assertEquals(3, panel.getComponentCount());
     f.dispose();
