@@ -1837,7 +1837,7 @@ public class IDEActions
              try {Thread.sleep(timeOut);}
              catch (InterruptedException ie) {}
              theEc=prc.exitValue();
-             doChk=false;
+             if (msgStrm.available()<1 && errStrm.available()<1) {doChk=false;}
             }   
             catch (IllegalThreadStateException ae) 
             {
@@ -1846,8 +1846,8 @@ public class IDEActions
             finally           // read the currently available output after every check
             {
                // At most 1024 bytes per stream are read on each 5 ms poll. Output still buffered
-               // when the process ends is never read, because the loop stops as soon as exitValue
-               // succeeds.
+               // when the process ends is read on further polls, because the loop stops only
+               // once both streams are empty.
                if (msgStrm.available()>0)
                {
                   readMsg=msgStrm.read(tempByte);
@@ -1885,7 +1885,7 @@ public class IDEActions
          } // end of doChk
 
       } catch (IOException ioExc)
-      {}  
+      {theEc=4; errMsg=errMsg.append(ioExc.toString());}  
       finally   
       {
          try

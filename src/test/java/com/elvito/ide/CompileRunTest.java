@@ -320,6 +320,16 @@ public class CompileRunTest {
          file("Broken.java").delete();
       }
 
+      String javac = Control.basCmdComp;
+      Control.basCmdComp = "/no/such/javac -classpath";     // a compiler that cannot be started
+      try {
+         Control.theControl.setSelFile("Helper . java");
+         job("Compile selected File");
+         assertTrue(messages("Compile", "Errors").contains("/no/such/javac"));
+      } finally {
+         Control.basCmdComp = javac;
+      }
+
       Project.testExistence("demo.crt").setParmValue(String.format(parms, "Missing"));
       assertEquals(0, Project.openProject("demo.crt", null, null));
       try {
