@@ -246,7 +246,7 @@ public class Message {
         new Message (  3, "JadeIDE - Fehler beim Sichern der &1 . OPEN Returncode = &2");
         new Message (  4, "JadeIDE - Fehler beim Sichern der &1 . Alte Datei existiert noch!");
         new Message (  5, "Funktion noch nicht implementiert!");
-        new Message (  6, "Verfuegbare Bytes = &1");
+        new Message (  6, "Funktion fehlgeschlagen. Keine Ausgabedatei ausgewählt.");
         new Message (  7, "JadeIDE.&1. Ein/Ausgabe Ausnahme = ");
         new Message (  8, "Ein/Ausgabe Ausnahme beim Schreiben von Datei &1!");
         new Message (  9, "Ein/Ausgabe Ausnahme beim Lesen von Datei &1!");
@@ -519,9 +519,9 @@ public class Message {
                 // result is insItm1 + insItm2 + the full text.
                 endInd = -2;
             } else {
-                // With only &1 present, &2 is treated as sitting right after &1. The postfix then
+                // With only &1 present, &2 is treated as sharing the place of &1. The postfix then
                 // starts after &1, and insItm2 directly follows insItm1 with nothing between them.
-                endInd = startInd + 2;
+                endInd = startInd;
             };
         } else {
             // This assumes &1 comes before &2 in the template. If &2 came first, begin would be
@@ -574,7 +574,7 @@ public class Message {
             if ( startIns1 < 0) {
                 startIns2 = -2;
             } else {
-                startIns2 = startIns1 + 2;
+                startIns2 = startIns1;
             };
         } else {
             // As in getMsgAndInsert2, &1 must come before &2, otherwise substring throws.
@@ -589,11 +589,11 @@ public class Message {
             } else {
                 // With no &3, the postfix starts right after the last marker found, so insItm3
                 // directly follows insItm2.
-                startIns3 = startIns2 + 2;
+                startIns3 = startIns2;
             }
         } else {
-            // This assumes &2 comes before &3. If &2 is absent, startIns2 was already moved to
-            // just after &1, or to -2, so the gap starts there. Markers out of order make
+            // This assumes &2 comes before &3. If &2 is absent, startIns2 was already moved onto
+            // &1, or to -2, so the gap starts just after it. Markers out of order make
             // substring throw.
             between2 = msgTxt.substring(startIns2+2,startIns3) + " ";
         } // end third insert field defined in message
