@@ -69,12 +69,12 @@ public class Parameter
 
 		if (parmType == 1)
 		{
-			valid = checkPath(identifier, "P");
+			valid = checkPath(parmText, "P");
 		}
 		
 		if (parmType == 2)
 		{
-			valid = checkPath(identifier, "C");
+			valid = checkPath(parmText, "C");
 		}
 
 		// The edit parameter may be a command line or JadeEdit
@@ -124,7 +124,8 @@ public class Parameter
 			if (identifier.startsWith(quote))
 			{
 				inValue = identifier.substring(1);
-				identifier = inValue.substring(0, inValue.indexOf(quote));
+				int endQuote = inValue.indexOf(quote);
+				identifier = endQuote > -1 ? inValue.substring(0, endQuote) : inValue;
 			}
 		}
 	return identifier;
@@ -185,7 +186,7 @@ public class Parameter
 	if (maxValue > -1)
 	{
 		// Only the part before the separator is unquoted here. The remainder is unquoted when its
-		// own first part is split off.
+		// own first part is split off, or when it is checked as a single part.
 		done = checkPath(prepareParm(pathId.substring(startValue, maxValue)), checkType);
 		if (pathId.length() > maxValue + 1)
 		done = done && checkPath(pathId.substring(maxValue + 1), checkType);
@@ -193,7 +194,7 @@ public class Parameter
 	}
 	else
 	{
-		File projId = new File(pathId);
+		File projId = new File(prepareParm(pathId));
 	
 		boolean isDir = projId.isDirectory();
 		boolean exists = false;
@@ -357,6 +358,7 @@ public class Parameter
 		{
 		System.out.println(Message.getMessage(86));
 		retCode = 12;
+		done = true;
 		}
 		}
 	} 

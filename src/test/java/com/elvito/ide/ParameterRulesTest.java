@@ -39,6 +39,9 @@ public class ParameterRulesTest {
       assertFalse(Parameter.validateParm(1, d + File.pathSeparator + jar.getPath()));
       assertTrue(Parameter.validateParm(2, d + File.pathSeparator + jar.getPath()));
       assertFalse(Parameter.validateParm(2, d + File.pathSeparator + d + "/none"));
+      // a quoted part is unquoted wherever it stands, and the parts after it are checked too
+      assertFalse(Parameter.validateParm(2, "\"" + d + "\"" + File.pathSeparator + d + "/none"));
+      assertTrue(Parameter.validateParm(2, d + File.pathSeparator + "\"" + jar.getPath() + "\""));
       // 3: JadeEdit, or a program followed by arguments, also quoted
       assertTrue(Parameter.validateParm(3, "JadeEdit"));
       assertTrue(Parameter.validateParm(3, jar.getPath() + " -x y"));
@@ -51,6 +54,7 @@ public class ParameterRulesTest {
       assertEquals("/a b/e", Parameter.prepareParm("\"/a b/e\" -x"));
       assertEquals("/a/e -x", Parameter.prepareParm("/a/e -x"));
       assertEquals("JadeEdit", Parameter.prepareParm("JadeEdit"));
+      assertEquals("/a b/e", Parameter.prepareParm("\"/a b/e"));
    }
 
    @Test
