@@ -239,6 +239,12 @@ public class ParameterFile
 	{
 		try
 		{
+		// Reopen the access file if it was closed or never opened
+		if (currentAccessFile == null || !currentAccessFile.getFD().valid())
+		{
+			currentAccessFile = new RandomAccessFile(currentFile, "rw");
+		}
+		
 		// Rewind to the start of the file
 		currentAccessFile.seek(0);		
 		
@@ -259,6 +265,11 @@ public class ParameterFile
 	{
 	// Returns 0 once the file is closed and the open flag is cleared, and 12 if closing fails.
 	int retCode = 12;
+	
+	if (currentAccessFile == null)
+	{
+	return retCode;
+	}
 	
 	try
 	{
@@ -295,7 +306,10 @@ public class ParameterFile
 	
 	try
 	{
+	if (currentAccessFile != null)
+	{
 	i= currentAccessFile.length();
+	}
 	}
 	catch (IOException ioE)
 	{
