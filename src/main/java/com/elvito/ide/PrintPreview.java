@@ -477,8 +477,8 @@ public class PrintPreview extends JFrame implements WindowListener, ActionListen
     // textArea.getGraphics() returns null until the scroll pane is displayable, which is why the
     // build waits for a window or component event instead of running in the constructor.
     canvasGraphics = (Graphics2D) textArea.getGraphics();
-    // The loop stops only when print returns nonzero; if print keeps throwing, done stays 0 and
-    // the loop does not end.
+    // The loop stops when print returns nonzero or throws; after an exception the pages found so
+    // far are kept.
     while (done == 0) {
       try {
         spare = theEditor.lastPrintedLine;
@@ -499,6 +499,7 @@ public class PrintPreview extends JFrame implements WindowListener, ActionListen
       catch (Exception e) {
         System.out.println("Exception " + e + " occured when pre-viewing first page.");
         e.printStackTrace();
+        done = 1;
       }
     }
     thePageVector.trimToSize();
