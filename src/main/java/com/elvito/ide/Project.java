@@ -382,9 +382,9 @@ public class Project {
       // as the package is of the form pack1.pack2.pack3, we must convert the '.' into
       // file separators
       mParm = selProj.getProjLib() + selProj.getProjName();
-      // Every '.' in the whole string is turned into a file separator, including any dots in the
-      // library path, not only those in the package name.
-      String mTemp = mParm.replace( '.', fileSepChar);
+      // Only the dots in the package name are turned into file separators; the library path is
+      // kept as it is.
+      String mTemp = selProj.getProjLib() + selProj.getProjName().replace( '.', fileSepChar);
       if (Parameter.validateParm(1, mTemp)) {
          Control.pack = selProj.getProjName();
          System.out.println(Project.c14 + Control.pack + Project.c16);
@@ -422,9 +422,9 @@ public class Project {
       
       // let's check whether Umlet is correctly installed
       String umlJar = Control.userDir+".com.elvito.ide"+Control.fileSep + "jars";
-      // Every '.' is replaced here, including any in userDir, so the ".com.elvito.ide" segment
-      // becomes nested directories com/elvito/ide.
-      umlJar = umlJar.replace('.',Control.fileSep.charAt(0));
+      // Every '.' after userDir is replaced, so the ".com.elvito.ide" segment becomes nested
+      // directories com/elvito/ide; dots in userDir itself stay.
+      umlJar = Control.userDir + umlJar.substring(Control.userDir.length()).replace('.',Control.fileSep.charAt(0));
       umlJar += Control.fileSep + "umlet.jar";
       if (Parameter.validateParm(4,umlJar)) {
          // The UML command reuses the run command only up to the first " -c", dropping a class
