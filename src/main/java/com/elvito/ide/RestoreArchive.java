@@ -525,7 +525,7 @@ FocusListener, ItemListener, ComponentListener, MouseListener {
       theActions.handleArchiveAction();
     };
     // A directory chosen through the file dialog takes priority over the list selection.
-    // selArchDir is not cleared afterwards, so it stays in use for later restores.
+    // selArchDir is cleared afterwards, so later restores use the current list selection again.
     if (selArchDir == null) {
       selArchDir = (String)liarchiveList.getSelectedValue();
     };
@@ -540,6 +540,8 @@ FocusListener, ItemListener, ComponentListener, MouseListener {
         msgTxt.append(Message.getMessage(132));
       };
     };
+    selArchDir = null;
+    selRestFile = null;
     tfMessages.setText(msgTxt.toString());
 
   } // handleRestoreButton
