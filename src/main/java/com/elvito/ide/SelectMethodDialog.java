@@ -612,6 +612,10 @@ public class SelectMethodDialog extends JDialog implements WindowListener, Actio
 
       pos = methodId.indexOf("(");
 
+      if (pos < 0) { // not a method, no search
+        return;
+      }
+
       // For "public void foo(int a)", pos is 15, the last space before it is at 11, and the search
       // name becomes "foo".
       spc = methodId.substring(0, pos).trim().lastIndexOf(" "); // last space before (
