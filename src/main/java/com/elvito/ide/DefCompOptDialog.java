@@ -886,12 +886,12 @@ public class DefCompOptDialog
 			}
 
 			// Save data back where appropriate
-			if (flag == 1)
+			if (flag == 1 && retPath.length() > 0)
 				tfoutpDir.setText(retPath);
 
-			// Only flags 1 and 3 write back. Any other flag shows the chooser but discards the
-			// result.
-			if (flag == 3)
+			// Only flags 1 and 3 write back, and only a chosen path. Any other flag shows the chooser
+			// but discards the result.
+			if (flag == 3 && retPath.length() > 0)
 			{
 				// Each approved choice is appended to whatever the field already holds, followed
 				// by Control.pathSep. With pathSep ":", choosing "/a.jar" and then "/b" gives
