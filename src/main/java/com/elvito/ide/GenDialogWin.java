@@ -647,14 +647,14 @@ implements    WindowListener, ActionListener, MouseListener
         // entry stops the test run, with message 107.
         try        // to check the values of the heigh/width variables
         {
-           String   winW      = tfDiagH.getText();
-           String   winH      = tfDiagW.getText();
-           winW = winW.trim();
+           String   winH      = tfDiagH.getText();
+           String   winW      = tfDiagW.getText();
            winH = winH.trim();
-           if (winW.length() == 0) winW = "440";
-           if (winH.length() == 0) winH = "580";
-           int intH = Integer.parseInt(winW);
-           int intW = Integer.parseInt(winH);
+           winW = winW.trim();
+           if (winH.length() == 0) winH = "440";
+           if (winW.length() == 0) winW = "580";
+           int intH = Integer.parseInt(winH);
+           int intW = Integer.parseInt(winW);
        // has been done, therefore continue
            handleTestButton();
         }

@@ -823,7 +823,7 @@ public class GenWinFrame extends JDialog implements WindowListener,
    */
    public void handleStateChange()
    {  /* start of method */
-      Element             dummy;
+      Element             menuElem;
 
       // MENUS
       this.menuEntry = menuEntry.trim();
@@ -837,14 +837,14 @@ public class GenWinFrame extends JDialog implements WindowListener,
 
          // Menus are looked up by name in the global element list, so menu names must be unique;
          // handleAddAsMenuButton refuses a name that already exists.
-         dummy = Element.findElementByName(menuEntry, "Menu");
-         if (dummy == null)
+         menuElem = Element.findElementByName(menuEntry, "Menu");
+         if (menuElem == null)
          {  /* 002 start if */
             this.selInd = 0;
          }  else { /* else ... */
             // Remembers the chain of the selected menu; later item adds and moves operate on this
             // chain.
-            this.menuItemChain = dummy.getElementChain();
+            this.menuItemChain = menuElem.getElementChain();
             this.fillSelMenEntriesVector(this.menuItemChain);
          }  /* 002 endif */
       }  /* 001 endif */
@@ -1606,7 +1606,7 @@ public class GenWinFrame extends JDialog implements WindowListener,
 
       int            wHeight = 0, wWidth = 0;
       ObjectChainElement   ce, nextelem;
-      Element              teant;
+      Element              actElement;
       ObjectChain          returnedChain;
       int     ir = 0;
       String  label="", aSpec="", theName="", theVarName="";
@@ -1749,13 +1749,13 @@ public class GenWinFrame extends JDialog implements WindowListener,
       for (ce = menuChain.getFirstElement(); ce != null; ce = ce.getFollowingElement())
       {  /* main generation loop for all Menus  */
 
-         teant = (Element) ce.getObjectId();
-         aName = teant.getElemName().trim();
-         aType = teant.getElemType().trim();
+         actElement = (Element) ce.getObjectId();
+         aName = actElement.getElemName().trim();
+         aType = actElement.getElemType().trim();
 
          // menuItemChain is overwritten by each menu, so after generation it refers to the chain
          // of the last menu, not the one selected in the dialog.
-         menuItemChain = teant.getElementChain();
+         menuItemChain = actElement.getElementChain();
 
          // a menu may contain no entries
          if (aType.compareTo("Menu") == 0)
@@ -1792,10 +1792,10 @@ public class GenWinFrame extends JDialog implements WindowListener,
       for (ce = Element.getElemChain().getFirstElement(); ce != null; ce = ce.getFollowingElement())
       {  /* 002  start for loop */
 
-         teant = (Element) ce.getObjectId();
-         label = teant.getElemName().trim();
-         aType = teant.getElemType().trim();
-         aSpec = teant.getFieldWidth().trim();
+         actElement = (Element) ce.getObjectId();
+         label = actElement.getElemName().trim();
+         aType = actElement.getElemType().trim();
+         aSpec = actElement.getFieldWidth().trim();
 
          // Types are matched by their position in entTypes, so that array's order must not change:
          // 0 Button, 1 Canvas, 2 Checkbox, 3 Choice/ComboBox, 8 Label, 9 List, 10 TextArea, 11
@@ -1890,10 +1890,10 @@ public class GenWinFrame extends JDialog implements WindowListener,
       for (ce = Element.getElemChain().getFirstElement(); ce != null; ce = ce.getFollowingElement())
       {  /* 002  start for loop */
 
-         teant = (Element) ce.getObjectId();
-         label = teant.getElemName().trim();
-         aType = teant.getElemType().trim();
-         aSpec = teant.getFieldWidth().trim();
+         actElement = (Element) ce.getObjectId();
+         label = actElement.getElemName().trim();
+         aType = actElement.getElemType().trim();
+         aSpec = actElement.getFieldWidth().trim();
 
          if (aType.compareTo(this.entTypes[0]) == 0)
          {  /* 003 start if */
@@ -1919,9 +1919,9 @@ public class GenWinFrame extends JDialog implements WindowListener,
       for (ce = Element.getElemChain().getFirstElement(); ce != null; ce = ce.getFollowingElement())
       {  /* 002  start for loop */
 
-         teant = (Element) ce.getObjectId();
-         label = teant.getElemName().trim();
-         aType = teant.getElemType().trim();
+         actElement = (Element) ce.getObjectId();
+         label = actElement.getElemName().trim();
+         aType = actElement.getElemType().trim();
 
          // Any type containing "Panel" is a container; the layout is chosen from the words Flow or
          // Grid and Left, Right or Center in the type name.
@@ -1936,7 +1936,7 @@ public class GenWinFrame extends JDialog implements WindowListener,
                 if (aType.indexOf("Center") > -1) {layout="new FlowLayout(FlowLayout.CENTER)"; }
              }
              if (aType.indexOf("Grid") > -1)
-             { nrp2 = teant.getNrDependentElements();
+             { nrp2 = actElement.getNrDependentElements();
                   layout = "new GridLayout(1,"+nrp2+",5,2)"; }
            }  else { // new FlowLayout is the standard layout if none is defined
               layout="new FlowLayout(FlowLayout.CENTER)";
@@ -2029,11 +2029,11 @@ public class GenWinFrame extends JDialog implements WindowListener,
       for (ce = menuChain.getFirstElement(); ce != null; ce = ce.getFollowingElement())
       {  /* main generation loop for all Menus  */
 
-         teant = (Element) ce.getObjectId();
-         aName = teant.getElemName().trim();
-         aType = teant.getElemType().trim();
+         actElement = (Element) ce.getObjectId();
+         aName = actElement.getElemName().trim();
+         aType = actElement.getElemType().trim();
 
-         menuItemChain = teant.getElementChain();
+         menuItemChain = actElement.getElementChain();
 
          // a menu may contain no entries
          if (menuItemChain != null)
@@ -2046,9 +2046,9 @@ public class GenWinFrame extends JDialog implements WindowListener,
       // now write the statements attaching the menus to the menu bar
       for (ce = menuChain.getFirstElement(); ce != null; ce = ce.getFollowingElement())
       {  /* main generation loop for all Menus  */
-         teant = (Element) ce.getObjectId();
-         aName = teant.getElemName().trim();
-         aType = teant.getElemType().trim();
+         actElement = (Element) ce.getObjectId();
+         aName = actElement.getElemName().trim();
+         aType = actElement.getElemType().trim();
          if (aType.compareTo("Menu") == 0)
          {  /* 001 start if */
             theIDEActions.writeElement("      menuBar.add("+aName+"); ");
@@ -2101,11 +2101,11 @@ public class GenWinFrame extends JDialog implements WindowListener,
       for (ce = Element.getElemChain().getFirstElement();  ce != null; ce = ce.getFollowingElement())
       {  /* 002  start for loop - set font and colour of all labels */
 
-         teant = (Element) ce.getObjectId();
-         aType = teant.getElemType().trim();
+         actElement = (Element) ce.getObjectId();
+         aType = actElement.getElemType().trim();
          if (aType.compareTo(this.entTypes[8]) == 0)
          {  /* 002 start if */
-            label = teant.getElemName().trim();
+            label = actElement.getElemName().trim();
             theIDEActions.writeElement("      lb"+label+".setFont(dialogFont); ");
             theIDEActions.writeElement("      lb"+label+".setForeground(colorDARKBLUE); ");
             theIDEActions.writeElement(" ");
@@ -2154,12 +2154,12 @@ public class GenWinFrame extends JDialog implements WindowListener,
       while (ce != null)
       {  /* 002  start loop - place the elements of all rows */
 
-         teant = (Element) ce.getObjectId();
-         aType = teant.getElemType().trim();
+         actElement = (Element) ce.getObjectId();
+         aType = actElement.getElemType().trim();
          if (aType.compareTo("Row") == 0)
          {  /* 002 start if */
 
-            returnedChain = teant.getElementChain();
+            returnedChain = actElement.getElementChain();
 
             nextelem = returnedChain.getFirstElement();
             anchorFlag=0;
@@ -2171,9 +2171,9 @@ public class GenWinFrame extends JDialog implements WindowListener,
             {  /* 003 start - generate the elements - activity loop */
 
                // extract relevant entries for the element ...
-               teant    = (Element) nextelem.getObjectId();
-               label = teant.getElemName().trim();
-               aType = teant.getElemType().trim();
+               actElement    = (Element) nextelem.getObjectId();
+               label = actElement.getElemName().trim();
+               aType = actElement.getElemType().trim();
                // anchorFlag counts elements within the row; the first element starts at gridx 0
                // and gets weight 1, the following ones are placed relatively with weight 4.
                anchorFlag = anchorFlag + 1;
@@ -2266,18 +2266,18 @@ public class GenWinFrame extends JDialog implements WindowListener,
       ce = defRowChain.getFirstElement();
       while (ce != null)
       {  /* 002  start loop - invoke the draw method of all canvases */
-         teant = (Element) ce.getObjectId();
-         aType = teant.getElemType().trim();
+         actElement = (Element) ce.getObjectId();
+         aType = actElement.getElemType().trim();
          if (aType.compareTo("Row") == 0)
          {  /* 002 start if */
 
-            returnedChain = teant.getElementChain();
+            returnedChain = actElement.getElementChain();
             nextelem = returnedChain.getFirstElement();
             while (nextelem != null)
             {  /* 003 start - generate the elements - activity loop */
-               teant    = (Element) nextelem.getObjectId();
-               label    = teant.getElemName().trim();
-               aType    = teant.getElemType().trim();
+               actElement    = (Element) nextelem.getObjectId();
+               label    = actElement.getElemName().trim();
+               aType    = actElement.getElemType().trim();
 
                // Canvas
                if (aType.compareTo(this.entTypes[1]) == 0)
@@ -2416,10 +2416,10 @@ public class GenWinFrame extends JDialog implements WindowListener,
       for (ce = Element.getElemChain().getFirstElement(); ce != null; ce = ce.getFollowingElement())
       {  /* 002 start for - extract element chain information for the Windowframe object - check for ShortCutKeys */
 
-         teant = (Element) ce.getObjectId();
-         aName = teant.getElemName().trim();
-         aType = teant.getElemType().trim();
-         aSpec = teant.getFieldWidth().trim();
+         actElement = (Element) ce.getObjectId();
+         aName = actElement.getElemName().trim();
+         aType = actElement.getElemType().trim();
+         aSpec = actElement.getFieldWidth().trim();
 
          // are any menu items present ?
          if ((aType.compareTo("MenuItem") == 0) && (aSpec.length() > 0))
@@ -2441,11 +2441,11 @@ public class GenWinFrame extends JDialog implements WindowListener,
       for (ce = Element.getElemChain().getFirstElement(); ce != null; ce = ce.getFollowingElement())
       {  /* 002 start for - extract element chain information for the Windowframe object */
 
-         teant = (Element) ce.getObjectId();
-         aName = teant.getElemName().trim();
-         aType = teant.getElemType().trim();
-         aSpec = teant.getFieldWidth().trim();
-         shortCut = teant.getFieldWidth().trim();
+         actElement = (Element) ce.getObjectId();
+         aName = actElement.getElemName().trim();
+         aType = actElement.getElemType().trim();
+         aSpec = actElement.getFieldWidth().trim();
+         shortCut = actElement.getFieldWidth().trim();
 
          // are any menu items present ?
          if (aType.compareTo("MenuItem") == 0)
@@ -2528,9 +2528,9 @@ public class GenWinFrame extends JDialog implements WindowListener,
       for (ce = Element.getElemChain().getFirstElement(); ce != null; ce = ce.getFollowingElement())
       {  /* 002  start - extract element chain information for the Windowframe object */
 
-         teant = (Element) ce.getObjectId();
-         aName = teant.getElemName().trim();
-         aType = teant.getElemType().trim();
+         actElement = (Element) ce.getObjectId();
+         aName = actElement.getElemName().trim();
+         aType = actElement.getElemType().trim();
 
          // are any menu items present ?
          if (aType.compareTo("MenuItem") == 0)
@@ -2561,10 +2561,10 @@ public class GenWinFrame extends JDialog implements WindowListener,
       for (ce = Element.getElemChain().getFirstElement();   ce != null; ce = ce.getFollowingElement())
       {  /* 002  start - extract element chain information for the Windowframe object - Filling Lists */
 
-         teant = (Element) ce.getObjectId();
-         aName = teant.getElemName().trim();
-         aType = teant.getElemType().trim();
-         aSpec = teant.getFieldWidth().trim();
+         actElement = (Element) ce.getObjectId();
+         aName = actElement.getElemName().trim();
+         aType = actElement.getElemType().trim();
+         aSpec = actElement.getFieldWidth().trim();
 
          // Fill the pulldown ChoiceList with values
          if (aType.compareTo(this.entTypes[3]) == 0)
@@ -2642,10 +2642,10 @@ public class GenWinFrame extends JDialog implements WindowListener,
       for (ce = Element.getElemChain().getFirstElement();   ce != null; ce = ce.getFollowingElement())
       {  /* 002  start for loop - extract element chain information for the Windowframe object */
 
-         teant = (Element) ce.getObjectId();
-         aName = teant.getElemName().trim();
-         aType = teant.getElemType().trim();
-         aSpec = teant.getFieldWidth().trim();
+         actElement = (Element) ce.getObjectId();
+         aName = actElement.getElemName().trim();
+         aType = actElement.getElemType().trim();
+         aSpec = actElement.getFieldWidth().trim();
 
          // buttons on the panel
          if (aType.compareTo(this.entTypes[0]) == 0)
@@ -2672,7 +2672,7 @@ public class GenWinFrame extends JDialog implements WindowListener,
     */
   public void generateMenuItems(final ObjectChain chain, final IDEActions actions) throws IOException
   {  /* start of method */
-     Element          teant;
+     Element          actElement;
      ObjectChainElement     nextelem;
      String           label="", aType="", aSpec="", theVarName="",
                       quotes = String.valueOf('"');
@@ -2682,10 +2682,10 @@ public class GenWinFrame extends JDialog implements WindowListener,
      {  /*  001 start - generate the elements - activity loop */
 
         // extract relevant entries for the element ...
-        teant    = (Element) nextelem.getObjectId();
-        label    = teant.getElemName().trim();
-        aType    = teant.getElemType().trim();
-        aSpec    = teant.getFieldWidth().trim();
+        actElement    = (Element) nextelem.getObjectId();
+        label    = actElement.getElemName().trim();
+        aType    = actElement.getElemType().trim();
+        aSpec    = actElement.getFieldWidth().trim();
 
         theVarName = label.replace('_',' ');
 
@@ -2718,7 +2718,7 @@ public class GenWinFrame extends JDialog implements WindowListener,
   public void defineMenuItems(final ObjectChain chain, final String menuName,
                                              final IDEActions actions) throws IOException
   {  /* start of method */
-     Element           teant;
+     Element           actElement;
      ObjectChainElement      nextelem;
      String            label="", aType="", aSpec="", theVarName="",
                        quotes = String.valueOf('"');
@@ -2727,10 +2727,10 @@ public class GenWinFrame extends JDialog implements WindowListener,
      {  /* 001 start - generate the elements - activity loop */
 
         // extract relevant entries for the element ...
-        teant    = (Element) nextelem.getObjectId();
-        label    = teant.getElemName().trim();
-        aType    = teant.getElemType().trim();
-        aSpec    = teant.getFieldWidth().trim();
+        actElement    = (Element) nextelem.getObjectId();
+        label    = actElement.getElemName().trim();
+        aType    = actElement.getElemType().trim();
+        aSpec    = actElement.getFieldWidth().trim();
 
         theVarName = label.replace('_',' ');
 
@@ -2762,7 +2762,7 @@ public class GenWinFrame extends JDialog implements WindowListener,
     */
   public void generateElementCode(final ObjectChain chain, final String theContainer) throws IOException
   {  /* start of method */
-     Element              teant;
+     Element              actElement;
      ObjectChainElement   nextelem;
      String               label="", aType="", aSpec="";
      IDEActions           actions = Control.theIDEActions;
@@ -2777,10 +2777,10 @@ public class GenWinFrame extends JDialog implements WindowListener,
       {  /* 001 start - generate the elements - activity loop */
 
          // extract relevant entries for the element ...
-         teant    = (Element) nextelem.getObjectId();
-         label    = teant.getElemName().trim();
-         aType    = teant.getElemType().trim();
-         aSpec    = teant.getFieldWidth().trim();
+         actElement    = (Element) nextelem.getObjectId();
+         label    = actElement.getElemName().trim();
+         aType    = actElement.getElemType().trim();
+         aSpec    = actElement.getFieldWidth().trim();
 
 
          // A row passes an empty container name to its children, so top-level elements are not
@@ -2789,7 +2789,7 @@ public class GenWinFrame extends JDialog implements WindowListener,
          if (aType.compareTo("Row") == 0)
          {  /* 002  start if - a Row container: process all its elements */
                // use recursion here to process all rows and it's children
-               this.generateElementCode(teant.getElementChain(),"");
+               this.generateElementCode(actElement.getElementChain(),"");
          }  /* 002  end of handling row container */
 
 
@@ -2924,7 +2924,7 @@ public class GenWinFrame extends JDialog implements WindowListener,
          {  /* 002  start if - a Panel Container is present define all elements that have this panel as their container */
             // Panel children are generated first and added to the panel; the panel itself is then
             // added to its own parent container if it has one.
-            generateElementCode(teant.getElementChain(),label);
+            generateElementCode(actElement.getElementChain(),label);
             if (len>0)
             { actions.writeElement("      "+theContainer+".add("+label+"); ");
               actions.writeElement("      "+theContainer+".validate(); "); }
