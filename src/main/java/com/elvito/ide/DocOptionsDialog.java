@@ -1473,30 +1473,30 @@ public class DocOptionsDialog extends javax.swing.JDialog implements
 	 */
 
 	public void handleHelpButton() {
-		String prosPath = "";
+		String helpPath = "";
 		String feFile = "";
 		String oS_JavaHome = "";
-		String prosSep = "";
+		String helpSep = "";
 		// On an OS name starting with "L", the platform separator is used, otherwise a backslash.
 		if (Control.osName.startsWith("L")) {
-			prosSep = Control.fileSep;
+			helpSep = Control.fileSep;
 		} else {
-			prosSep = "\\";
+			helpSep = "\\";
 		}
 
 		if (this.winOwnerProj != null) {																// Starting proj creation ?
-			String pathSFX = this.winOwnerProj.getJavaLib();
+			String javaLibPath = this.winOwnerProj.getJavaLib();
 			// With a project owner, the platform separator always replaces the choice made above.
-			prosSep = Control.fileSep;
+			helpSep = Control.fileSep;
 			// getJavaLib is expected to end with a separator, since "docs" is appended directly.
 			// Example: a library root ending in a separator yields that root, then
 			// docs/tooldocs/javadoc/index.html.
-			prosPath =  pathSFX + "docs" + prosSep + "tooldocs" + prosSep + "javadoc" + prosSep + "index.html" ;
+			helpPath =  javaLibPath + "docs" + helpSep + "tooldocs" + helpSep + "javadoc" + helpSep + "index.html" ;
 		} else {
-			String pathSFX = this.winOwnerStart.getJavaLib();
-			prosPath =  pathSFX + "docs" + prosSep + "tooldocs" + prosSep + "javadoc" + prosSep + "index.html" ;
+			String javaLibPath = this.winOwnerStart.getJavaLib();
+			helpPath =  javaLibPath + "docs" + helpSep + "tooldocs" + helpSep + "javadoc" + helpSep + "index.html" ;
 		}
-		Control.theControl.invokeBrowser("HTML",prosPath) ;
+		Control.theControl.invokeBrowser("HTML",helpPath) ;
 	}
 
 	/**

@@ -170,7 +170,7 @@ implements	WindowListener,
 	GenHtmlDialog(	Frame frame,
 		IDEActions directOwner,
 		String title,
-		String htmType,
+		String htmlDir,
 		String appletTag,
 		String initFilNam)
 	//=====================================================
@@ -186,7 +186,7 @@ implements	WindowListener,
 		// The dialog opens offset 95,55 pixels from the owner's top-left corner on screen.
 		windowLoc= new Point(ownerLoc.x+95,ownerLoc.y+55);
 
-		this.htmlPath=htmType;
+		this.htmlPath=htmlDir;
 		appletName=extractAppletName(appletTag);
 		// Everything from the first ".htm" onward is cut off, so both "x.htm" and "x.html" give
 		// the base name "x".
@@ -1262,24 +1262,24 @@ implements	WindowListener,
 	}
 
 	//----------------------------------------------------
-	private boolean generateHTMLOutput(String htmType)
+	private boolean generateHTMLOutput(String htmlDir)
 	//----------------------------------------------------
 	// write a formatted file
 	{
 		boolean isOK = false;
-		String lc;
+		String htmlFileSpec;
 		int procStep = 0;
 
-		if(htmType.length()==0)
+		if(htmlDir.length()==0)
 		{	// no HTML directory
 			tfMessages.setText(Message.getMessage(79));
 			return isOK;
 		}
 		// The file goes into the HTML directory passed to the constructor, not into the code base
 		// typed by the user. That code base is read but is not written into the page.
-		lc = htmType + Control.fileSep + htmlFilNam;
+		htmlFileSpec = htmlDir + Control.fileSep + htmlFilNam;
 
-		File aFile=new File( lc);
+		File aFile=new File( htmlFileSpec);
 		try
 		{
 			aFile.createNewFile();

@@ -1114,7 +1114,7 @@ public class GenJarDialog extends JDialog implements WindowListener, ActionListe
   * Find initial value by its field name from saved input string
   */
 
-  public String findInitialValue(String fName, boolean comaNeeded) {
+  public String findInitialValue(String fName, boolean isTextValue) {
 
      String value = "";
      int startPos = 0;
@@ -1137,7 +1137,7 @@ public class GenJarDialog extends JDialog implements WindowListener, ActionListe
           value = savedInput.substring(startPos, endPos);
         }
         catch(IndexOutOfBoundsException ex) {
-          if (comaNeeded) {
+          if (isTextValue) {
             value="";
           }
           else {
@@ -1146,7 +1146,7 @@ public class GenJarDialog extends JDialog implements WindowListener, ActionListe
         }
       } // end if (startPos > -1) .. field-name detected in save input 
       else {
-        if (comaNeeded) {
+        if (isTextValue) {
           value="";
         }
         else {
@@ -1327,7 +1327,7 @@ public class GenJarDialog extends JDialog implements WindowListener, ActionListe
     String   entryName = "";          // entry read from a list
     String   directory = "";
     String   className = "";
-    String   authorName ="";          // path of the active package
+    String   activePackPath ="";          // path of the active package
     String   firstPath = "";
     String   entryPath = "";          // file path used as jar input entry
     String   argString = "";
@@ -1451,12 +1451,12 @@ public class GenJarDialog extends JDialog implements WindowListener, ActionListe
       saveInput(theFileWriter, "cbActPac=1; ", 0);
       // Converting the package name to a path gives, for example, "com.elvito.ide" becomes
       // "com/elvito/ide/" on a system that uses "/".
-      authorName = Control.pack.replace('.', sepChar);  // store package name in authorName
-      authorName = authorName + sepChar;
+      activePackPath = Control.pack.replace('.', sepChar);  // store package name in activePackPath
+      activePackPath = activePackPath + sepChar;
     }
     else {               // active package is not used
       saveInput(theFileWriter, "cbActPac=0; ", 0);
-      authorName = "";
+      activePackPath = "";
     }
 
 
@@ -1608,7 +1608,7 @@ public class GenJarDialog extends JDialog implements WindowListener, ActionListe
         
     // The input file lists the active package first, then the additional packages, then the
     // additional files; each group starts with a "-C" line that sets the base directory.
-    writePackageEntries(tempWriter, jarDirPath, authorName);  // create entries for current package
+    writePackageEntries(tempWriter, jarDirPath, activePackPath);  // create entries for current package
     
 // read entries from list of additional packages
     writeAddPackEntries(tempWriter, jarDirPath, packagePaths.trim());   
@@ -1679,7 +1679,7 @@ public class GenJarDialog extends JDialog implements WindowListener, ActionListe
   * generate input file entries from a specified package
   */
 
-  public void writePackageEntries(FileWriter tfw, String jarPath, String packName) throws IOException {
+  public void writePackageEntries(FileWriter tfw, String jarDirPath, String packName) throws IOException {
 
     String dirString = "";   // top directory for package
     String fileName = "";    // found from directory of specified package
@@ -1689,7 +1689,7 @@ public class GenJarDialog extends JDialog implements WindowListener, ActionListe
 
 
 // from current package
-    dirString = jarPath + packName;    // top directory for package defined by packName
+    dirString = jarDirPath + packName;    // top directory for package defined by packName
     // The trimmed directory is the package folder under the project path; a missing folder writes
     // no entry at all, not even the "-C" line.
     dirString = dirString.trim();
@@ -1707,7 +1707,7 @@ public class GenJarDialog extends JDialog implements WindowListener, ActionListe
           if (fileName.endsWith(".class")) {
             // "-C <dir>" holds for the one entry after it: jar changes to the project path, so the
             // entry is stored with its package path, for example "com/elvito/ide/GenJarDialog.class".
-            tfw.write(" -C " + jarPath + " " + Control.lineSep);
+            tfw.write(" -C " + jarDirPath + " " + Control.lineSep);
             tfw.write(packName + fileName + " " + Control.lineSep);
           }
         }  // end for
@@ -1722,29 +1722,29 @@ public class GenJarDialog extends JDialog implements WindowListener, ActionListe
   * generate input file entries for additional packages
   */
 
-  public void writeAddPackEntries(FileWriter tfw, String jarArchPath, String packageStrings) throws IOException {
+  public void writeAddPackEntries(FileWriter tfw, String jarDirPath, String packageStrings) throws IOException {
 
     int sPos = -1;
     String packageName = "";
-    int lenlen = packageStrings.length();
+    int listLength = packageStrings.length();
     sPos = 0;             // start position current entry
     int ePos = 0;
 
     // split the blank separated list of package paths
 
-    while (sPos < lenlen) {
+    while (sPos < listLength) {
        // Entries are split at single blanks; two blanks in a row give an empty package name, which
        // writes the entries of the project root folder.
        ePos = packageStrings.indexOf(" ", sPos);    // find end position
        if (ePos < 0) {
          packageName = packageStrings.substring(sPos);   // scan to the end of the current string
-         sPos = lenlen;
+         sPos = listLength;
        }
        else {
          packageName = packageStrings.substring(sPos, ePos);
          sPos = ePos + 1;           // set next posiiton to next entry, assume a blank as part of the delimiting spaces
        }
-       writePackageEntries(tfw, jarArchPath, packageName);  // create entries for this package
+       writePackageEntries(tfw, jarDirPath, packageName);  // create entries for this package
     } // end while 
 
 
@@ -1768,14 +1768,14 @@ public class GenJarDialog extends JDialog implements WindowListener, ActionListe
     int    ePos = -1;
 
     // split the blank separated list of files and directories
-    int lenlen = fileNameString.length();
+    int listLength = fileNameString.length();
     sPos = 0;             // start position current entry
   
-    while (sPos < lenlen) {
+    while (sPos < listLength) {
        ePos = fileNameString.indexOf(" ", sPos);    // find end position
        if (ePos < 0) {
          fileName = fileNameString.substring(sPos);   // scan to the end of the current string
-         sPos = lenlen;            // finish traversing - search loop
+         sPos = listLength;            // finish traversing - search loop
        }
        else {
          fileName = fileNameString.substring(sPos, ePos);   // scan to the next blank

@@ -552,8 +552,8 @@ public class IDEActions
       String theMon="mon";
       int    tNum=0;
       Date theD=new Date();
-      String[] MAIT={"Jan","Feb","Mar","Apr","May","Jun","Jul","Aug","Sep","Oct","Nov","Dec"};
-      String[] MAIN={"01","02","03","04","05","06","07","08","09","10","11","12"};
+      String[] monthNames={"Jan","Feb","Mar","Apr","May","Jun","Jul","Aug","Sep","Oct","Nov","Dec"};
+      String[] monthNumbers={"01","02","03","04","05","06","07","08","09","10","11","12"};
       String yy="YYYY";
       String mm="MM";
       String dt="DD";
@@ -575,8 +575,8 @@ public class IDEActions
         {
            // Month abbreviations are English as in Date.toString. If none matches, the literal
            // "MM" stays in the name.
-           if (theMon.compareTo(MAIT[ix])==0)
-           {mm=MAIN[ix];}
+           if (theMon.compareTo(monthNames[ix])==0)
+           {mm=monthNumbers[ix];}
         }
       } catch (IndexOutOfBoundsException e) {}
       aName=yy+mm+dt+hh+mi;
@@ -875,7 +875,7 @@ public class IDEActions
          { 
             // create java src file structure, and insert template content
             genOutRes=generateJavaOutput(outputDir,clName,fIndCreate);
-            // File menus are rebuilt for new project classes. For procType 1 the two conditions
+            // File menus are rebuilt for new project classes. For fIndCreate 1 the two conditions
             // below overlap, so the menu can be rebuilt twice.
             if (fIndCreate==0) {compOwner.buildFileMenuItems();}
             if (fIndCreate==1 && (clName.compareTo(testClassName)!=0)) {compOwner.buildFileMenuItems();}
@@ -1924,7 +1924,7 @@ public class IDEActions
      * 4) close source code file
      */  
 
-   public int generateJavaOutput(String targetDir, String actClassName, int procType)
+   public int generateJavaOutput(String targetDir, String actClassName, int fIndCreate)
    {
 
       String comment;
@@ -1945,7 +1945,7 @@ public class IDEActions
            theFileWriter=new FileWriter(actclassFile);
 
            // write the start class or the java template, or the generated dialog / window source
-           if (procType==0 || actClassName.compareTo(startClassName)==0)
+           if (fIndCreate==0 || actClassName.compareTo(startClassName)==0)
            { 
               // The generators write through theFileWriter, so it must be opened before the
               // template is chosen and closed after.

@@ -471,7 +471,7 @@ public class PrintPreview extends JFrame implements WindowListener, ActionListen
   public void buildPageVector() {
     int done = 0;
     int pageIndex = 0;
-    int spare = 0;
+    int pageStartLine = 0;
     thePageVector = new Vector(1, 1);
     theEditor.lastPrintedLine = 0;
     // textArea.getGraphics() returns null until the scroll pane is displayable, which is why the
@@ -481,15 +481,15 @@ public class PrintPreview extends JFrame implements WindowListener, ActionListen
     // far are kept.
     while (done == 0) {
       try {
-        spare = theEditor.lastPrintedLine;
+        pageStartLine = theEditor.lastPrintedLine;
         canvasGraphics.setBackground(Control.colorLIGHTYELLOW);
         // Each pass paints a full page off-screen only to learn where it ends; the editor advances
-        // lastPrintedLine as a side effect, and spare keeps the value from before the call, so
+        // lastPrintedLine as a side effect, and pageStartLine keeps the value from before the call, so
         // each entry is the line the page starts after.
         canvasGraphics.clearRect(3, 3, winWidth - 6, winHeight - 6);
         done = theEditor.print(canvasGraphics, theEditor.defPageFormat, pageIndex);
         if (done == 0) {
-          Integer integer = new Integer(spare);
+          Integer integer = new Integer(pageStartLine);
           // Index i holds the starting line of page i, so the vector size is the page count and
           // the last valid index is size - 1.
           thePageVector.add(pageIndex, integer);
