@@ -1198,21 +1198,21 @@ public class Editor extends JFrame implements WindowListener, ActionListener,
  /**************************************************
  * Methods for open editors                        *
  **************************************************/
-  public static Editor testIfOpen(String fytpForm)
+  public static Editor testIfOpen(String fileName)
   {
     Editor     anEditor = null;
     ObjectChainElement
                anElem;
-    String     fyformRigh;
+    String     lowerFileName;
 
-    fyformRigh = fytpForm.toLowerCase();
+    lowerFileName = fileName.toLowerCase();
     anElem   = openEditors.getFirstElement();
     while (anElem != null)
     { anEditor = (Editor) anElem.getObjectId();
 
       // The test is a case-insensitive substring match, so a short name can match a longer path;
       // the first editor in list order wins.
-      if ((anEditor.theFileSpec.toLowerCase()).indexOf(fyformRigh) > -1)
+      if ((anEditor.theFileSpec.toLowerCase()).indexOf(lowerFileName) > -1)
       { anElem = null; }
       else
       { anEditor = null; anElem = anElem.getFollowingElement();}
@@ -2554,13 +2554,13 @@ public class Editor extends JFrame implements WindowListener, ActionListener,
 
   public void handleSaveAsTemplate()
   {
-   int mode;
-   int pos;
+   int selStart;
+   int selEnd;
 
    String markedText = null;
    try {
-         mode = taSrcText.getSelectionStart();
-         pos  = taSrcText.getSelectionEnd();
+         selStart = taSrcText.getSelectionStart();
+         selEnd  = taSrcText.getSelectionEnd();
          markedText = taSrcText.getSelectedText();
         }
   catch (Exception ex) { markedText = null; }
@@ -3246,7 +3246,7 @@ public class Editor extends JFrame implements WindowListener, ActionListener,
    *  returns comment-free source text                            *
    ****************************************************************/
   public String eliminateComments(String entry)
-  { char brCloser = Editor.semiCol.charAt(0);
+  { char stmtEnd = Editor.semiCol.charAt(0);
     int startPos   = 0;
     int endPos     = 0;
     int nextPos    = 0;
@@ -3266,9 +3266,9 @@ public class Editor extends JFrame implements WindowListener, ActionListener,
       {
         // The statement around a "//" starts after the last ";" or "{" in front of it, so
         // testForSlgComment can tell whether a quote comes first.
-        lnStart  = entry.substring(0,commPos).lastIndexOf(brCloser);
+        lnStart  = entry.substring(0,commPos).lastIndexOf(stmtEnd);
         int bc   = entry.substring(0,commPos).lastIndexOf('{');
-        lnEnd    = entry.indexOf(brCloser,commPos+2);
+        lnEnd    = entry.indexOf(stmtEnd,commPos+2);
         if (lnStart < 0) lnStart = 0;
         if (bc < 0) bc = 0;
         if (lnStart < bc ) lnStart = bc;
@@ -3366,7 +3366,7 @@ public class Editor extends JFrame implements WindowListener, ActionListener,
   public void findMethods(Vector structElems,String entry)
   { int brCount    = 0;
     int actPos     = 0;
-    int nextBrOpen = 0;
+    int nextStmtEnd= 0;
     int nextBrClose= 0;
     int sourceLen  = entry.length();
     int endLevel   = sourceLen;
@@ -3374,31 +3374,31 @@ public class Editor extends JFrame implements WindowListener, ActionListener,
     String actMarker = "";
     String methodNr = "";
     String className = "";
-    char brCloser = Editor.semiCol.charAt(0);
+    char stmtEnd = Editor.semiCol.charAt(0);
     char brLCloser= Editor.brcC.charAt(0);
     String entryItem = "";
     Point marks;
 
     while (actPos < sourceLen)
-    { nextBrOpen = entry.indexOf(brCloser,actPos);
+    { nextStmtEnd = entry.indexOf(stmtEnd,actPos);
       nextBrClose= entry.indexOf(brLCloser,actPos);
-      if (nextBrOpen < 0)
-      { nextBrOpen = sourceLen; } // set to end of scanned text
+      if (nextStmtEnd < 0)
+      { nextStmtEnd = sourceLen; } // set to end of scanned text
       // A "}" before the next ";" ends a block, so the scan stops there.
-      if ((nextBrClose < nextBrOpen) && (nextBrClose > actPos))
-      { nextBrOpen = nextBrClose; } // this is a block end
+      if ((nextBrClose < nextStmtEnd) && (nextBrClose > actPos))
+      { nextStmtEnd = nextBrClose; } // this is a block end
       // Leaving the current class goes back to the outer level; only one outer end is remembered.
-      if (nextBrOpen > endLevel)
+      if (nextStmtEnd > endLevel)
       { actPos = endLevel + 1;
         endLevel   = oldEndLevel;
         brCount    = brCount - 1;
         methodNr   = String.valueOf(brCount).trim();
       }// restore old level end for new inner level
-      entryItem = entry.substring(actPos,nextBrOpen);
+      entryItem = entry.substring(actPos,nextStmtEnd);
       switch (analyseStatement(entryItem))
       {
        case 0: // no method start
-               actPos = nextBrOpen+1;
+               actPos = nextStmtEnd+1;
                break;
 
        case 1: // found a class start
@@ -3410,15 +3410,15 @@ public class Editor extends JFrame implements WindowListener, ActionListener,
                endLevel   = marks.y;
                // Entries are marked "C<level> " for classes and "M<level> " for methods.
                actMarker = "C"+methodNr+" ";
-               int colonPos = entryItem.indexOf(brcO);
-               int brcPos = colonPos;
+               int openBracePos = entryItem.indexOf(brcO);
+               int brcPos = openBracePos;
                int extrPos= entryItem.indexOf("extends ");
                int implPos= entryItem.indexOf("implements ");
 
                // The class name ends at "extends" or "implements" when one of them comes before
                // the "{".
-               if ((implPos > -1) && (implPos < colonPos)) brcPos = implPos;
-               if ((extrPos > -1) && (extrPos < colonPos)) brcPos = extrPos;
+               if ((implPos > -1) && (implPos < openBracePos)) brcPos = implPos;
+               if ((extrPos > -1) && (extrPos < openBracePos)) brcPos = extrPos;
                className = entryItem.substring(0,brcPos);
                className = cleanString(className);
                structElems.addElement(actMarker+className);
@@ -3433,7 +3433,7 @@ public class Editor extends JFrame implements WindowListener, ActionListener,
                actPos = handleGotoAssociatedBrace('}', entry, actPos).y+1;
                break;
 
-        default: actPos = nextBrOpen+1;
+        default: actPos = nextStmtEnd+1;
                  break;
 
       } // switch statement behaviour
@@ -3482,30 +3482,30 @@ public class Editor extends JFrame implements WindowListener, ActionListener,
   }
 
   public String cleanString(String entry)
-  { String cleanFlag = "";
+  { String cleaned = "";
     int    endPos  = 0;
-    cleanFlag = entry.trim();
-    endPos = cleanFlag.indexOf("public ");
+    cleaned = entry.trim();
+    endPos = cleaned.indexOf("public ");
     if (endPos >= 0)
-    { cleanFlag = cleanFlag.substring(0,endPos)+ cleanFlag.substring(endPos+7);
-      cleanFlag = cleanFlag.trim();
+    { cleaned = cleaned.substring(0,endPos)+ cleaned.substring(endPos+7);
+      cleaned = cleaned.trim();
     }
-    endPos = cleanFlag.indexOf("private ");
+    endPos = cleaned.indexOf("private ");
     if (endPos >= 0)
-    { cleanFlag = cleanFlag.substring(0,endPos)+ cleanFlag.substring(endPos+8);
-      cleanFlag = cleanFlag.trim();
+    { cleaned = cleaned.substring(0,endPos)+ cleaned.substring(endPos+8);
+      cleaned = cleaned.trim();
     }
-    endPos = cleanFlag.indexOf("protected ");
+    endPos = cleaned.indexOf("protected ");
     if (endPos >= 0)
-    { cleanFlag = cleanFlag.substring(0,endPos)+ cleanFlag.substring(endPos+10);
-      cleanFlag = cleanFlag.trim();
+    { cleaned = cleaned.substring(0,endPos)+ cleaned.substring(endPos+10);
+      cleaned = cleaned.trim();
     }
-    endPos = cleanFlag.indexOf("static ");
+    endPos = cleaned.indexOf("static ");
     if (endPos >= 0)
-    { cleanFlag = cleanFlag.substring(0,endPos)+ cleanFlag.substring(endPos+7);
-      cleanFlag = cleanFlag.trim();
+    { cleaned = cleaned.substring(0,endPos)+ cleaned.substring(endPos+7);
+      cleaned = cleaned.trim();
     }
-    return cleanFlag;
+    return cleaned;
   }
 
 
