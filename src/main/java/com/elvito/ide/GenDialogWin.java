@@ -775,7 +775,7 @@ implements    WindowListener, ActionListener, MouseListener
         else
         {
         // now find whether an element with such a name already exists
-           srcElement = (Element) Element.findElementByName(theElemName, "Row");
+           srcElement = Element.findElementByName(theElemName, "Row");
            if (srcElement != null)
            {
               theElemChain = srcElement.getElementChain();
@@ -851,7 +851,7 @@ implements    WindowListener, ActionListener, MouseListener
        {
          // This second check searches the global element chain for a Row of that name, not just
          // this list. A name already used elsewhere is therefore rejected as well.
-         newElement = (Element) Element.findElementByName(nameS, "Row");
+         newElement = Element.findElementByName(nameS, "Row");
          if (newElement == null)
          {
          // create the new element entry   
@@ -1358,14 +1358,14 @@ implements    WindowListener, ActionListener, MouseListener
     theide.writeElement(" ");
     // the following loop covers just all "working elements"
     chainCn = Element.getElemChain();
-    elemCn  = (ObjectChainElement) chainCn.getFirstElement();
+    elemCn  = chainCn.getFirstElement();
     while (elemCn != null) 
     {
     // handle the single elements passing  
        actElement = (Element) elemCn.getObjectId(); 
-       sName      = (String)  actElement.getElemName().trim();
-       sType      = (String)  actElement.getElemType().trim();
-       sWd        = (String)  actElement.getFieldWidth().trim();
+       sName      = actElement.getElemName().trim();
+       sType      = actElement.getElemType().trim();
+       sWd        = actElement.getFieldWidth().trim();
     // Now generate the single statements for each entity    
     //============================ 
        if (sType.compareTo(entTypes[8]) == 0)
@@ -1473,7 +1473,7 @@ implements    WindowListener, ActionListener, MouseListener
           theide.writeElement(vName1);
        }
     //==== end of checks  
-       elemCn  = (ObjectChainElement) elemCn.getFollowingElement(); 
+       elemCn  = elemCn.getFollowingElement(); 
     }  
 
     theide.writeElement(" ");
@@ -1481,14 +1481,14 @@ implements    WindowListener, ActionListener, MouseListener
     theide.writeElement("/*-------------------------------*/ ");
     theide.writeElement(" ");
     chainCn = Element.getElemChain();
-    elemCn  = (ObjectChainElement) chainCn.getFirstElement();
+    elemCn  = chainCn.getFirstElement();
     while (elemCn != null) 
     {
     // handle the single elements passing  
        actElement = (Element) elemCn.getObjectId(); 
-       sName      = (String)  actElement.getElemName().trim();
-       sType      = (String)  actElement.getElemType().trim();
-       sWd        = (String)  actElement.getFieldWidth().trim();
+       sName      = actElement.getElemName().trim();
+       sType      = actElement.getElemType().trim();
+       sWd        = actElement.getFieldWidth().trim();
        if (sType.compareTo(entTypes[0]) == 0)
        {  // Pushbutton handling  
           vName2 = sName.replace('_',' ');
@@ -1505,7 +1505,7 @@ implements    WindowListener, ActionListener, MouseListener
           theide.writeElement(vName1);
        }
     //==== end of checks  
-       elemCn  = (ObjectChainElement) elemCn.getFollowingElement(); 
+       elemCn  = elemCn.getFollowingElement(); 
     }  
 
     theide.writeElement(" ");
@@ -1513,13 +1513,13 @@ implements    WindowListener, ActionListener, MouseListener
     theide.writeElement("/*-----------------------------------*/ ");
     theide.writeElement(" ");
     chainCn = Element.getElemChain();
-    elemCn  = (ObjectChainElement) chainCn.getFirstElement();
+    elemCn  = chainCn.getFirstElement();
     while (elemCn != null) 
     {
     // handle the single elements passing  
        actElement = (Element) elemCn.getObjectId(); 
-       sName      = (String)  actElement.getElemName().trim();
-       sType      = (String)  actElement.getElemType().trim();
+       sName      = actElement.getElemName().trim();
+       sType      = actElement.getElemType().trim();
        // Any type containing "Panel" becomes a container. A Panel type that is neither Flow nor
        // Grid gets a centered FlowLayout.
        if (sType.indexOf("Panel") > -1 )
@@ -1556,7 +1556,7 @@ implements    WindowListener, ActionListener, MouseListener
           }
        }
     //==== end of checks  
-       elemCn  = (ObjectChainElement) elemCn.getFollowingElement(); 
+       elemCn  = elemCn.getFollowingElement(); 
     }  
 
     theide.writeElement(" ");
@@ -1684,15 +1684,15 @@ implements    WindowListener, ActionListener, MouseListener
     int             nrElements;
     int             rowSkip=0;    // extra grid lines taken by a text area in the current row
     chainCn     = defRowChain;
-    elemCn      = (ObjectChainElement) chainCn.getFirstElement();
+    elemCn      = chainCn.getFirstElement();
     while (elemCn != null)    // loop across all single rows
     {
       actElement = (Element) elemCn.getObjectId();
       vName1     = actElement.getElemType().trim();
       if (vName1.compareTo("Row") == 0)
       {
-         chainCh  = (ObjectChain) actElement.getElementChain();
-         elemCh   = (ObjectChainElement) chainCh.getFirstElement();
+         chainCh  = actElement.getElementChain();
+         elemCh   = chainCh.getFirstElement();
          nrElements = 0;
          // nrSElements counts every entry of the row, nested Rows included. REMAINDER is written
          // only when the last counted entry is not a Row.
@@ -1824,11 +1824,11 @@ implements    WindowListener, ActionListener, MouseListener
                theide.writeElement(" "); 
             }
          // get the next elmenet in chain
-            elemCh      = (ObjectChainElement) elemCh.getFollowingElement();
+            elemCh      = elemCh.getFollowingElement();
          }   
          nrLines = nrLines+rowSkip;
       }
-      elemCn      = (ObjectChainElement) elemCn.getFollowingElement();
+      elemCn      = elemCn.getFollowingElement();
     } 
   
     theide.writeElement(" "); 
@@ -1844,15 +1844,15 @@ implements    WindowListener, ActionListener, MouseListener
     // process all dependent elements to generate drawing of canvas methods
     chainCn     = defRowChain;
     // Canvas draw calls are written after setLocation, one for each canvas found in the rows.
-    elemCn      = (ObjectChainElement) chainCn.getFirstElement();
+    elemCn      = chainCn.getFirstElement();
     while (elemCn != null)
     {
       actElement = (Element) elemCn.getObjectId();
       vName1     = actElement.getElemType().trim();
       if (vName1.compareTo("Row") == 0)
       {
-         chainCh  = (ObjectChain) actElement.getElementChain();
-         elemCh   = (ObjectChainElement) chainCh.getFirstElement();
+         chainCh  = actElement.getElementChain();
+         elemCh   = chainCh.getFirstElement();
       // Now evaluate each row element 
          while (elemCh != null)
          {
@@ -1866,11 +1866,11 @@ implements    WindowListener, ActionListener, MouseListener
             {
                theide.writeElement("      this.draw"+vName1+"Canvas(); ");
             }
-            elemCh      = (ObjectChainElement) elemCh.getFollowingElement();
+            elemCh      = elemCh.getFollowingElement();
          }
       }
           
-      elemCn      = (ObjectChainElement) elemCn.getFollowingElement();
+      elemCn      = elemCn.getFollowingElement();
     }
   
     theide.writeElement(" "); 
@@ -1979,7 +1979,7 @@ implements    WindowListener, ActionListener, MouseListener
     theide.writeElement(" ");
 
     chainCn     = Element.getElemChain();
-    elemCn      = (ObjectChainElement) chainCn.getFirstElement();
+    elemCn      = chainCn.getFirstElement();
     while (elemCn != null)
     {
       actElement = (Element) elemCn.getObjectId();
@@ -2011,7 +2011,7 @@ implements    WindowListener, ActionListener, MouseListener
          theide.writeElement(" ");
       }
 
-      elemCn      = (ObjectChainElement) elemCn.getFollowingElement();
+      elemCn      = elemCn.getFollowingElement();
     }
     theide.writeElement("      if (oneActionPerformed == false) ");
     theide.writeElement("      {  /* 001 start if */ ");
@@ -2045,7 +2045,7 @@ implements    WindowListener, ActionListener, MouseListener
     theide.writeElement(" ");
  
     chainCn     = Element.getElemChain();
-    elemCn      = (ObjectChainElement) chainCn.getFirstElement();
+    elemCn      = chainCn.getFirstElement();
     while (elemCn != null)
     {
       actElement = (Element) elemCn.getObjectId();
@@ -2133,11 +2133,11 @@ implements    WindowListener, ActionListener, MouseListener
          theide.writeElement(" ");
       }
 
-      elemCn      = (ObjectChainElement) elemCn.getFollowingElement();
+      elemCn      = elemCn.getFollowingElement();
     } 
 
     chainCn     = Element.getElemChain();
-    elemCn      = (ObjectChainElement) chainCn.getFirstElement();
+    elemCn      = chainCn.getFirstElement();
     while (elemCn != null)
     {
       actElement = (Element) elemCn.getObjectId();
@@ -2156,7 +2156,7 @@ implements    WindowListener, ActionListener, MouseListener
          theide.writeElement(" ");
       }
     //==== end of checks  
-      elemCn  = (ObjectChainElement) elemCn.getFollowingElement(); 
+      elemCn  = elemCn.getFollowingElement(); 
     }
     theide.writeElement("}  /* end of class definition */ ");
 
@@ -2197,20 +2197,20 @@ implements    WindowListener, ActionListener, MouseListener
     //===========
     // the processing loop
     //===========
-      elemCn      = (ObjectChainElement) chain.getFirstElement();
+      elemCn      = chain.getFirstElement();
       while (elemCn != null)
       {
       // handle the single elements   
          actElement = (Element) elemCn.getObjectId(); 
-         sName      = (String)  actElement.getElemName().trim();
-         sType      = (String)  actElement.getElemType().trim();
-         sWd        = (String)  actElement.getFieldWidth().trim();
+         sName      = actElement.getElemName().trim();
+         sType      = actElement.getElemType().trim();
+         sWd        = actElement.getFieldWidth().trim();
          vName1     = sType;
          // Rows recurse with an empty container name, so their children are set up but not added
          // to a container. The grid-bag placement in generateSourceCode adds them.
          if (vName1.compareTo("Row") == 0)
          {
-            chainCh = (ObjectChain)  actElement.getElementChain();
+            chainCh = actElement.getElementChain();
             generateElementCode(chainCh,"");    // assumes that all the elements belong to the same row
          }   
          if (vName1.compareTo(entTypes[0] )== 0)   // the button
@@ -2349,7 +2349,7 @@ implements    WindowListener, ActionListener, MouseListener
      //=============================================      
      // get the next elmenet in chain and check again!   
      //=============================================  
-         elemCn      = (ObjectChainElement) elemCn.getFollowingElement();
+         elemCn      = elemCn.getFollowingElement();
       }
      // end of container eval 
      //=============================================  

@@ -137,7 +137,7 @@ public class GenWinFrame extends JDialog implements WindowListener,
       super(parent, title, false);
       this.addWindowListener(this);
 
-      winOwner = (Object) parent;
+      winOwner = parent;
       // The parent must already be showing on screen, because its screen location is read here.
       ownerLoc = parent.getLocationOnScreen();
       windowLoc = new Point(ownerLoc.x+45, ownerLoc.y+80);
@@ -384,8 +384,8 @@ public class GenWinFrame extends JDialog implements WindowListener,
         gbc = new GridBagConstraints();
           gbc.fill       = GridBagConstraints.HORIZONTAL;
           gbc.insets     = borders;
-          gbc.gridx      = (int) 0;
-          gbc.gridy      = (int) 0;
+          gbc.gridx      = 0;
+          gbc.gridy      = 0;
           gbc.gridwidth  = 1;
           gbc.gridheight = 1;
           gbc.anchor     = GridBagConstraints.NORTHWEST;
@@ -397,7 +397,7 @@ public class GenWinFrame extends JDialog implements WindowListener,
           gbc.fill       = GridBagConstraints.HORIZONTAL;
           gbc.insets     = borders;
           gbc.gridx      = GridBagConstraints.RELATIVE;
-          gbc.gridy      = (int) 0;
+          gbc.gridy      = 0;
           gbc.gridwidth  = GridBagConstraints.REMAINDER;
           gbc.gridheight = 1;
           gbc.anchor     = GridBagConstraints.NORTHWEST;
@@ -410,8 +410,8 @@ public class GenWinFrame extends JDialog implements WindowListener,
         gbc = new GridBagConstraints();
           gbc.fill       = GridBagConstraints.HORIZONTAL;
           gbc.insets     = borders;
-          gbc.gridx      = (int) 0;
-          gbc.gridy      = (int) 1;
+          gbc.gridx      = 0;
+          gbc.gridy      = 1;
           gbc.gridwidth  = 1;
           gbc.gridheight = 1;
           gbc.anchor     = GridBagConstraints.NORTHWEST;
@@ -423,7 +423,7 @@ public class GenWinFrame extends JDialog implements WindowListener,
           gbc.fill       = GridBagConstraints.HORIZONTAL;
           gbc.insets     = noborders;
           gbc.gridx      = GridBagConstraints.RELATIVE;
-          gbc.gridy      = (int) 1;
+          gbc.gridy      = 1;
           gbc.gridwidth  = GridBagConstraints.REMAINDER;
           gbc.gridheight = 1;
           gbc.anchor     = GridBagConstraints.WEST;
@@ -436,8 +436,8 @@ public class GenWinFrame extends JDialog implements WindowListener,
         gbc = new GridBagConstraints();
           gbc.fill       = GridBagConstraints.HORIZONTAL;
           gbc.insets     = borders;
-          gbc.gridx      = (int) 0;
-          gbc.gridy      = (int) 2;
+          gbc.gridx      = 0;
+          gbc.gridy      = 2;
           gbc.gridwidth  = 1;
           gbc.gridheight = 2;
           gbc.anchor     = GridBagConstraints.NORTHWEST;
@@ -449,7 +449,7 @@ public class GenWinFrame extends JDialog implements WindowListener,
           gbc.fill       = GridBagConstraints.HORIZONTAL;
           gbc.insets     = borders;
           gbc.gridx      = GridBagConstraints.RELATIVE;
-          gbc.gridy      = (int) 2;
+          gbc.gridy      = 2;
           gbc.gridwidth  = GridBagConstraints.REMAINDER;
           gbc.gridheight = 2;
           gbc.anchor     = GridBagConstraints.NORTHWEST;
@@ -462,8 +462,8 @@ public class GenWinFrame extends JDialog implements WindowListener,
         gbc = new GridBagConstraints();
           gbc.fill       = GridBagConstraints.HORIZONTAL;
           gbc.insets     = borders;
-          gbc.gridx      = (int) 0;
-          gbc.gridy      = (int) 4;
+          gbc.gridx      = 0;
+          gbc.gridy      = 4;
           gbc.gridwidth  = 1;
           gbc.gridheight = 1;
           gbc.anchor     = GridBagConstraints.WEST;
@@ -475,7 +475,7 @@ public class GenWinFrame extends JDialog implements WindowListener,
           gbc.fill       = GridBagConstraints.HORIZONTAL;
           gbc.insets     = borders;
           gbc.gridx      = GridBagConstraints.RELATIVE;
-          gbc.gridy      = (int) 4;
+          gbc.gridy      = 4;
           gbc.gridwidth  = GridBagConstraints.REMAINDER;
           gbc.gridheight = 1;
           gbc.anchor     = GridBagConstraints.NORTHWEST;
@@ -488,8 +488,8 @@ public class GenWinFrame extends JDialog implements WindowListener,
         gbc = new GridBagConstraints();
           gbc.fill       = GridBagConstraints.HORIZONTAL;
           gbc.insets     = borders;
-          gbc.gridx      = (int) 0;
-          gbc.gridy      = (int) 5;
+          gbc.gridx      = 0;
+          gbc.gridy      = 5;
           gbc.gridwidth  = 1;
           gbc.gridheight = 2;
           gbc.anchor     = GridBagConstraints.NORTHWEST;
@@ -501,7 +501,7 @@ public class GenWinFrame extends JDialog implements WindowListener,
           gbc.fill       = GridBagConstraints.HORIZONTAL;
           gbc.insets     = borders;
           gbc.gridx      = GridBagConstraints.RELATIVE;
-          gbc.gridy      = (int) 5;
+          gbc.gridy      = 5;
           gbc.gridwidth  = GridBagConstraints.REMAINDER;
           gbc.gridheight = 2;
           gbc.anchor     = GridBagConstraints.NORTHWEST;
@@ -514,8 +514,8 @@ public class GenWinFrame extends JDialog implements WindowListener,
         gbc = new GridBagConstraints();
           gbc.fill       = GridBagConstraints.HORIZONTAL;
           gbc.insets     = borders;
-          gbc.gridx      = (int) 0;
-          gbc.gridy      = (int) 7;
+          gbc.gridx      = 0;
+          gbc.gridy      = 7;
           gbc.gridwidth  = 1;
           gbc.gridheight = 1;
           gbc.anchor     = GridBagConstraints.WEST;
@@ -527,7 +527,7 @@ public class GenWinFrame extends JDialog implements WindowListener,
           gbc.fill       = GridBagConstraints.HORIZONTAL;
           gbc.insets     = borders;
           gbc.gridx      = GridBagConstraints.RELATIVE;
-          gbc.gridy      = (int) 7;
+          gbc.gridy      = 7;
           gbc.gridwidth  = GridBagConstraints.REMAINDER;
           gbc.gridheight = 1;
           gbc.anchor     = GridBagConstraints.NORTHWEST;
@@ -541,8 +541,8 @@ public class GenWinFrame extends JDialog implements WindowListener,
         gbc = new GridBagConstraints();
           gbc.fill       = GridBagConstraints.HORIZONTAL;
           gbc.insets     = borders;
-          gbc.gridx      = (int) 0;
-          gbc.gridy      = (int) 8;
+          gbc.gridx      = 0;
+          gbc.gridy      = 8;
           gbc.gridwidth  = 1;
           gbc.gridheight = 1;
           gbc.anchor     = GridBagConstraints.NORTHWEST;
@@ -554,7 +554,7 @@ public class GenWinFrame extends JDialog implements WindowListener,
           gbc.fill       = GridBagConstraints.HORIZONTAL;
           gbc.insets     = borders;
           gbc.gridx      = GridBagConstraints.RELATIVE;
-          gbc.gridy      = (int) 8;
+          gbc.gridy      = 8;
           gbc.gridwidth  = 1;
           gbc.gridheight = 1;
           gbc.anchor     = GridBagConstraints.NORTHWEST;
@@ -565,7 +565,7 @@ public class GenWinFrame extends JDialog implements WindowListener,
           gbc.fill       = GridBagConstraints.HORIZONTAL;
           gbc.insets     = borders;
           gbc.gridx      = GridBagConstraints.RELATIVE;
-          gbc.gridy      = (int) 8;
+          gbc.gridy      = 8;
           gbc.gridwidth  = 1;
           gbc.gridheight = 1;
           gbc.anchor     = GridBagConstraints.NORTHWEST;
@@ -576,7 +576,7 @@ public class GenWinFrame extends JDialog implements WindowListener,
           gbc.fill       = GridBagConstraints.HORIZONTAL;
           gbc.insets     = borders;
           gbc.gridx      = GridBagConstraints.RELATIVE;
-          gbc.gridy      = (int) 8;
+          gbc.gridy      = 8;
           gbc.gridwidth  = GridBagConstraints.REMAINDER;
           gbc.gridheight = 1;
           gbc.anchor     = GridBagConstraints.NORTHWEST;
@@ -589,8 +589,8 @@ public class GenWinFrame extends JDialog implements WindowListener,
         gbc = new GridBagConstraints();
           gbc.fill       = GridBagConstraints.HORIZONTAL;
           gbc.insets     = borders;
-          gbc.gridx      = (int) 0;
-          gbc.gridy      = (int) 9;
+          gbc.gridx      = 0;
+          gbc.gridy      = 9;
           gbc.gridwidth  = 1;
           gbc.gridheight = 1;
           gbc.anchor     = GridBagConstraints.NORTHWEST;
@@ -615,8 +615,8 @@ public class GenWinFrame extends JDialog implements WindowListener,
         gbc = new GridBagConstraints();
           gbc.fill       = GridBagConstraints.HORIZONTAL;
           gbc.insets     = borders;
-          gbc.gridx      = (int) 0;
-          gbc.gridy      = (int) 10;
+          gbc.gridx      = 0;
+          gbc.gridy      = 10;
           gbc.gridwidth  = GridBagConstraints.REMAINDER;
           gbc.gridheight = 1;
           gbc.anchor     = GridBagConstraints.WEST;
@@ -630,8 +630,8 @@ public class GenWinFrame extends JDialog implements WindowListener,
         gbc = new GridBagConstraints();
           gbc.fill       = GridBagConstraints.HORIZONTAL;
           gbc.insets     = borders;
-          gbc.gridx      = (int) 0;
-          gbc.gridy      = (int) 11;
+          gbc.gridx      = 0;
+          gbc.gridy      = 11;
           gbc.gridwidth  = GridBagConstraints.REMAINDER;
           gbc.gridheight = GridBagConstraints.REMAINDER;
           gbc.anchor     = GridBagConstraints.WEST;
