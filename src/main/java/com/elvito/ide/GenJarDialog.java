@@ -269,7 +269,7 @@ public class GenJarDialog extends JDialog implements WindowListener, ActionListe
     liAddPack.setForeground(Control.colorBLACK);
     liAddPack.setBorder(Control.fieldBorder);
     liAddPack.setEnabled(true);
-    addPackPane = new JScrollPane(liAddPack, 20, 30);
+    addPackPane = new JScrollPane(liAddPack, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
     addPackPane.getViewport().setView(liAddPack);
 
     GP1.add(b01);
@@ -300,7 +300,7 @@ public class GenJarDialog extends JDialog implements WindowListener, ActionListe
     liAddFiles.setForeground(Control.colorBLACK);
     liAddFiles.setBorder(Control.fieldBorder);
     liAddFiles.setEnabled(true);
-    addFilePane = new JScrollPane(liAddFiles, 20, 30);
+    addFilePane = new JScrollPane(liAddFiles, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
     addFilePane.getViewport().setView(liAddFiles);
 
     GP2.add(b03);

@@ -1314,7 +1314,7 @@ public class IDEActions
               +theClass+Control.fileSep+clName+".java ";
          procType="Compile";
          Thread aThread= new IDEThread("compile",this,theCmd,clName);
-         aThread.setPriority(1);
+         aThread.setPriority(Thread.MIN_PRIORITY);
          actThread=aThread;
          msgTxt =new StringBuffer(120);
          msgTxt.append(Message.getMsgAndInsert(40,clName));            
@@ -1473,7 +1473,7 @@ public class IDEActions
       String theCP;
       int    pri;
       // JNI header generation always runs at minimum priority unless the control priority is
-      // already at or below it. The value is then overridden by setPriority(1).
+      // already at or below it. The value is then overridden by setPriority(Thread.MIN_PRIORITY).
       if (Control.controlPriority>minPriority) {pri=minPriority;} 
       else {pri=Control.controlPriority;}
       theClass=theClass.trim();
@@ -1497,7 +1497,7 @@ public class IDEActions
               +theClass;
          procType="HdrGen";
          Thread aThread= new IDEThread("jniheader",this,theCmd,theClass);
-         aThread.setPriority(1);
+         aThread.setPriority(Thread.MIN_PRIORITY);
          actThread=aThread;
          msgTxt =new StringBuffer(120);
          msgTxt.append(Message.getMsgAndInsert(40,theClass));
