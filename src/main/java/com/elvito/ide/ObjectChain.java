@@ -137,7 +137,6 @@ public class ObjectChain
 
   public Object getIdAtPos(int aStartingPos)
   {
-    Object aStartingId = null;
     ObjectChainElement aChainElement;
     int nrTmpElement = 0;
     int nrMaxElement = getNrElements();
@@ -156,9 +155,7 @@ public class ObjectChain
       aChainElement = aChainElement.getFollowingElement();
     }
     // ok, now the chain points to the element we want
-    aStartingId = aChainElement.getObjectId();
-
-    return (aStartingId);
+    return (aChainElement.getObjectId());
   } // getIdAtPos
 
     /**
