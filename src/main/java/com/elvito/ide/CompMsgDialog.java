@@ -457,32 +457,32 @@ public class CompMsgDialog extends JDialog implements WindowListener, ComponentL
 	// Action Events
 	public void actionPerformed(ActionEvent ae) {
 
-		int selectSize = 0;
+		int handled = 0;
 		String command = ae.getActionCommand();
 
 		// Invoke Edit on Class
 		if (command.equals(bledt)) {
-			selectSize = 1;
+			handled = 1;
 			handleEditInvocation(tfClassName.getText() + ".java");
 		}
 		// Print output/error messages to file
 		if (command.equals(blprt)) {
-			selectSize = 1;
+			handled = 1;
 			handlePrintInvocation();
 		}
 		// Clears text
 		if (command.equals(blc)) {
-			selectSize = 1;
+			handled = 1;
 			taMessages.setText("");
 		}
 		// Discloses error messages
 		if (command.equals(ble)) {
-			selectSize = 1;
+			handled = 1;
 			handleErrMsgDisplay();
 		}
 		// Discloses other messages
 		if (command.equals(blm)) {
-			selectSize = 1;
+			handled = 1;
 			handleOutMsgDisplay();
 		}
 	}
@@ -525,15 +525,15 @@ public class CompMsgDialog extends JDialog implements WindowListener, ComponentL
 		int lineNumber = 0;
 		int fLength = 0;
 
-		char lSep = Control.fileSep.charAt(0);
+		char fileSepChar = Control.fileSep.charAt(0);
 		boolean labelFind;
 
 		// Collect the exact location of Mouse Click, and copy location as
 		// required.
 		try {
 			int offset = taMessages.getCaretPosition();
-			int lineLength = 0;
-			lineLength = taMessages.getLineOfOffset(offset);
+			int lineIndex = 0;
+			lineIndex = taMessages.getLineOfOffset(offset);
 			linepos = 0;
 			fLength = taMessages.getLineCount();
 			labelFind = false;
@@ -543,8 +543,8 @@ public class CompMsgDialog extends JDialog implements WindowListener, ComponentL
 			// highlighted.
 			while (!labelFind && !bufEnd) {
 
-				int bgOffset = taMessages.getLineStartOffset(lineLength);
-				int enOffset = taMessages.getLineEndOffset(lineLength);
+				int bgOffset = taMessages.getLineStartOffset(lineIndex);
+				int enOffset = taMessages.getLineEndOffset(lineIndex);
 				taMessages.setSelectionStart(bgOffset);
 				taMessages.setSelectionEnd(enOffset);
 				fileLine = taMessages.getSelectedText();
@@ -552,8 +552,8 @@ public class CompMsgDialog extends JDialog implements WindowListener, ComponentL
 				// and set out fileLine
 				javapos = fileLine.indexOf(".java:");
 				if (javapos < 0) {
-					lineLength++;
-					if (lineLength >= fLength) {
+					lineIndex++;
+					if (lineIndex >= fLength) {
 						bufEnd = true;
 					}
 					labelFind = false;
@@ -571,7 +571,7 @@ public class CompMsgDialog extends JDialog implements WindowListener, ComponentL
 			if (errljpos > 0) {
 				errlpos = fileLine.indexOf(".", (errljpos + 4 + Control.pack.length()));
 				jName = fileLine.substring((errljpos + 3), errlpos).trim();
-				jName = jName.replace('.', lSep);
+				jName = jName.replace('.', fileSepChar);
 				jName = Control.path + jName + ".java";
 			} else {
 				// File name from text
@@ -663,7 +663,7 @@ public class CompMsgDialog extends JDialog implements WindowListener, ComponentL
 
 	public void handlePrintInvocation() {
 		// Print out data to file
-		char lSep = Control.fileSep.charAt(0);
+		char fileSepChar = Control.fileSep.charAt(0);
 		String fileName = "";
 
 		// Indicator 1 (errors) writes stdErr.txt and anything else writes stdOut.txt, but text is
@@ -673,22 +673,22 @@ public class CompMsgDialog extends JDialog implements WindowListener, ComponentL
 		} else {
 			fileName = "stdOut.txt";
 		}
-		String zipName = Control.path + Control.pack.replace('.', lSep);
-		zipName = zipName.trim();
+		String msgFileName = Control.path + Control.pack.replace('.', fileSepChar);
+		msgFileName = msgFileName.trim();
 		// A separator is added only if the package path does not already end with one, so the file
 		// name is never doubled or run together.
-		if (zipName.endsWith(Control.fileSep.trim())) {
-			zipName = zipName + fileName;
+		if (msgFileName.endsWith(Control.fileSep.trim())) {
+			msgFileName = msgFileName + fileName;
 		} else {
-			zipName = zipName + lSep + fileName;
+			msgFileName = msgFileName + fileSepChar + fileName;
 		}
-		File zipFile = new File(zipName);
+		File msgFile = new File(msgFileName);
 
 		try {
-			zipFile.createNewFile();
+			msgFile.createNewFile();
 			// The file is deleted when the JVM exits, so it only lasts for this session.
-			zipFile.deleteOnExit();
-			FileWriter outPrint = new FileWriter(zipFile);
+			msgFile.deleteOnExit();
+			FileWriter outPrint = new FileWriter(msgFile);
 
 			if (messageIndicator == 1) {
 				outPrint.write(errorMessages);

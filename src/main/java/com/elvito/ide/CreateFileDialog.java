@@ -660,7 +660,7 @@ public class CreateFileDialog
           handled=true;
           findButton.setBorder(Control.buttonBorderRaised);            // force restore of the original button border
 
-          tfMessages .setText(handleFindButtonButton());
+          tfMessages .setText(handleFindButton());
        }
 
       if (comLine.equals(bl2))
@@ -1039,10 +1039,10 @@ public class CreateFileDialog
 
 
   //**********************************************************************
-  //  handleFindButtonButton method                                      *
+  //  handleFindButton method                                            *
   //**********************************************************************
 
-  public String handleFindButtonButton()
+  public String handleFindButton()
    {
       JFileChooser            fChooser;           // file chooser
       JadeFileFilter          aFileFilter ;       // file filter
@@ -1122,7 +1122,7 @@ public class CreateFileDialog
  //**********************************************************************
 
 
- public int generateFileOutput(String theFileName, String aTypeName, int modeType)
+ public int generateFileOutput(String dirSpec, String aTypeName, int modeType)
  {
      // Returns 0 on success, 1 when the directory or the name is empty, and 2 when creating or
      // writing the file throws an IOException.
@@ -1132,7 +1132,7 @@ public class CreateFileDialog
      File              aFile =     null;
 
      // open the desired file for writing
-     if (   (theFileName.length() == 0)
+     if (   (dirSpec.length() == 0)
          || (aTypeName.length()   == 0) )
        {  error=1;
        }
@@ -1145,7 +1145,7 @@ public class CreateFileDialog
         
           // The first parameter is concatenated directly in front of the file name, so it must
           // already end with the separator. handleCreateButton guarantees this for dirSpec.
-          name=theFileName+name;
+          name=dirSpec+name;
 
           aFile= new File(name);
           try

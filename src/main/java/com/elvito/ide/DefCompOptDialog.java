@@ -81,7 +81,7 @@ public class DefCompOptDialog
 	private JCheckBox   cbdo_not_present_warnings;
 	private JCheckBox   cboptimize_compiled_code;
 	private JCheckBox   cbshow_all_messages;
-	private JCheckBox   cballow_deprecated_API;
+	private JCheckBox   cbdeprecation_warnings;
 	private JLabel      Output_Directory;
 	private JTextField  tfoutpDir = new JTextField(28);
 	private JLabel      sourcepath;
@@ -184,10 +184,10 @@ public class DefCompOptDialog
 			cbshow_all_messages.setFont(Control.swingDialogFont);
 			cbshow_all_messages.setForeground(Control.colorDARKBLUE);
 			cbshow_all_messages.addItemListener(this);
-			cballow_deprecated_API = new JCheckBox(c06 + " (-deprecation)", false);
-			cballow_deprecated_API.setFont(Control.swingDialogFont);
-			cballow_deprecated_API.setForeground(Control.colorDARKBLUE);
-			cballow_deprecated_API.addItemListener(this);
+			cbdeprecation_warnings = new JCheckBox(c06 + " (-deprecation)", false);
+			cbdeprecation_warnings.setFont(Control.swingDialogFont);
+			cbdeprecation_warnings.setForeground(Control.colorDARKBLUE);
+			cbdeprecation_warnings.addItemListener(this);
 
 			tfoutpDir.setFont(Control.textFont);
 			tfoutpDir.setForeground(Control.colorBLACK);
@@ -388,7 +388,7 @@ public class DefCompOptDialog
 			gbc.gridheight = 1;
 			gbc.anchor = GridBagConstraints.NORTHWEST;
 			gbc.weightx = 10;
-			getContentPane().add(cballow_deprecated_API, gbc);
+			getContentPane().add(cbdeprecation_warnings, gbc);
 
 			gbc = new GridBagConstraints();
 			gbc.fill = GridBagConstraints.HORIZONTAL;
@@ -733,7 +733,7 @@ public class DefCompOptDialog
 			cbdo_not_present_warnings.setSelected(false);
 			cboptimize_compiled_code.setSelected(false);
 			cbshow_all_messages.setSelected(false);
-			cballow_deprecated_API.setSelected(false);
+			cbdeprecation_warnings.setSelected(false);
 		}
 
 		// -------------------------
@@ -793,7 +793,7 @@ public class DefCompOptDialog
 
 			boolean theVrbs = cbshow_all_messages.isSelected();
 
-			boolean theNoDep = cballow_deprecated_API.isSelected();
+			boolean theDeprecation = cbdeprecation_warnings.isSelected();
 
 		
 			String theOpDir = tfoutpDir.getText().trim();
@@ -823,7 +823,7 @@ public class DefCompOptDialog
 			if (theVrbs)
 				provParm = provParm + " -verbose";
 
-			if (theNoDep)
+			if (theDeprecation)
 				provParm = provParm + " -deprecation";
 
 			provParm = provParm + ClPa;
@@ -961,7 +961,7 @@ public class DefCompOptDialog
 				cbgenerate_debugging_tables.setSelected(true);
 
 			if (provParm.indexOf("-deprecation ") > -1)
-				cballow_deprecated_API.setSelected(true);
+				cbdeprecation_warnings.setSelected(true);
 
 		}
 

@@ -543,11 +543,11 @@ public class DefPaneContent extends JDialog
 		// A repositioned dialog sits 45 right of and 55 below the owner, and an open child sits
 		// another 100 to the right. An owner at (0,0) gives (45,55) for this dialog and (145,55)
 		// for the child.
-		Point childLoc = new Point(ownerLoc.x + 45, ownerLoc.y + 55);
-		setLocation(childLoc);
+		Point ownLoc = new Point(ownerLoc.x + 45, ownerLoc.y + 55);
+		setLocation(ownLoc);
 		if (actChild != null) {
-			Point dd = new Point(childLoc.x + 100, childLoc.y);
-			((GenDialogElem)actChild).adjustLocation(dd);
+			Point childLoc = new Point(ownLoc.x + 100, ownLoc.y);
+			((GenDialogElem)actChild).adjustLocation(childLoc);
 		}
   }
 

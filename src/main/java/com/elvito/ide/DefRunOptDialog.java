@@ -666,22 +666,22 @@ ComponentListener, MouseListener
 	{
 		String separator = "\\";       // Windows
 		String fileName  = "";
-		String osLetter  = "";
+		String platformDir  = "";
 		String prefix    = "";
 
 		if (Control.osName.startsWith("L"))   //  Linux
 		{
-			osLetter = "linux";
+			platformDir = "linux";
 			separator = Control.fileSep;
 		}
 		else
 		{
-			osLetter = "win32";
+			platformDir = "win32";
 		}
 
 		// Filename of the corresponding html-file (see html-help tables!)
 		String theFileName     = "docs" + separator + "tooldocs" +
-				separator + osLetter + separator +
+				separator + platformDir + separator +
 				"java.html";
 		String theJdkOrJreLib  = winOwner.getJavaLib();
 		String theCompleteFile = theJdkOrJreLib + theFileName; //Result: complete filespec
@@ -768,7 +768,7 @@ ComponentListener, MouseListener
 		String propertiesString = taproperties.getText().trim();
 		String ixParm     = "";
 		String ixVerbose  = "";
-		String ixVerboseJ = "";
+		String ixVerboseGC = "";
 		String ixVerboseJN= "";
 		String ixDebug    = "";
 		String ixVersion  = "";
@@ -804,12 +804,12 @@ ComponentListener, MouseListener
 
 		if (cbgarbage_collection.isSelected())
 		{
-			ixVerboseJ = " -verbose:gc";
+			ixVerboseGC = " -verbose:gc";
 			// garbage collection trace
 		}
 		else
 		{
-			ixVerboseJ = "";
+			ixVerboseGC = "";
 		}
 
 		if (cbnative_method_interface.isSelected())
@@ -844,7 +844,7 @@ ComponentListener, MouseListener
 		}
 
 // Build defaults string
-		parms = ixDebug + ixVerbose + ixVerboseJ + ixVerboseJN + ixVersion +
+		parms = ixDebug + ixVerbose + ixVerboseGC + ixVerboseJN + ixVersion +
 				innerLvlRunParms + ixParm;
 
 		winOwner.setRunParmValue(parms);

@@ -838,7 +838,7 @@ public DefineProjectDialog(Frame winOwner, String title, String provProjName) {
    
   public void handleOpenProjButton() {
     int i = 0;
-    int opyRet = 0;
+    int openRet = 0;
     String projName = "";
     String buMenu = "";
     String msg = "";
@@ -847,12 +847,12 @@ public DefineProjectDialog(Frame winOwner, String title, String provProjName) {
     handleCrtProjLibButton();  
     handleUpdateProjButton();
     projName = getProjName(); 
-    opyRet = Project.openProject(projName, null, this);
+    openRet = Project.openProject(projName, null, this);
     // A positive result is reported with its value and with erronousParm, as last set through
     // setErronousParm. Only a zero or negative result selects the project, rebuilds the menus and
     // closes this dialog.
-    if (opyRet > 0) { 
-      msg = Message.getMsgAndInsert2(70, String.valueOf(opyRet), erronousParm); 
+    if (openRet > 0) { 
+      msg = Message.getMsgAndInsert2(70, String.valueOf(openRet), erronousParm); 
       tfMessages.setText(msg);
     } else {
       Control.theControl.projectSelected(true);

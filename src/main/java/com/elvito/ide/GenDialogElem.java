@@ -793,16 +793,16 @@ public class GenDialogElem extends JDialog implements WindowListener,ActionListe
 
          if (direction.compareTo("u")==0) {
             // 2.1) choose element one element before: swap contents
-            int getMPos=cEntry-1;
-            Object oldObject=defElemChain.getIdAtPos(getMPos);
-            defElemChain.updateObjectId(getMPos,aObject);
+            int neighbourPos=cEntry-1;
+            Object oldObject=defElemChain.getIdAtPos(neighbourPos);
+            defElemChain.updateObjectId(neighbourPos,aObject);
             defElemChain.updateObjectId(cEntry,oldObject);
          }
          if (direction.compareTo("d")==0) {
             // 2.2) choose element one element after: swap contents
-            int getMPos=cEntry+1;
-            Object oldObject=defElemChain.getIdAtPos(getMPos);
-            defElemChain.updateObjectId(getMPos,aObject);
+            int neighbourPos=cEntry+1;
+            Object oldObject=defElemChain.getIdAtPos(neighbourPos);
+            defElemChain.updateObjectId(neighbourPos,aObject);
             defElemChain.updateObjectId(cEntry,oldObject);
          }
 

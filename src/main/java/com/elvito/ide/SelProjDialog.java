@@ -420,7 +420,7 @@ public static String theCopyright   = "© Pat Example, 2000";
   
   
   private void handleStartButton() {
-    Project             ce = null;
+    Project             proj = null;
     Project         p;
     int             errorCount, rc;
     boolean         extMode;
@@ -435,8 +435,8 @@ public static String theCopyright   = "© Pat Example, 2000";
         else {
           // The name comes from the list that fillProjectList built earlier, so the project may
           // have been removed since; message 71 covers that case.
-          ce = Project.testExistence(projName);
-          if ( ce == null ) {  // the selected project was not found, because it is not defined
+          proj = Project.testExistence(projName);
+          if ( proj == null ) {  // the selected project was not found, because it is not defined
             msg = Message.getMessage(71);
             tfMessages.setText(msg);
             selectionError = true;

@@ -833,7 +833,7 @@ public class StartJavaDocDialog extends JDialog
 
   private boolean handleFileDialog(int mode, String title, int dialogTypeFlag) {
     // init local variables
-    String nickPath = "";
+    String canonicalPath = "";
     String myFileName = "";
     boolean retValue = true;
     int classPos = 0;
@@ -866,9 +866,9 @@ public class StartJavaDocDialog extends JDialog
     if(result == JFileChooser.APPROVE_OPTION){
       myFileName = fileDialog.getSelectedFile().getName();    
       File tmpFile = fileDialog.getSelectedFile(); 
-      try {nickPath = tmpFile.getCanonicalPath();} 
-      catch (IOException e) {nickPath="";}
-    } else nickPath = "";  
+      try {canonicalPath = tmpFile.getCanonicalPath();} 
+      catch (IOException e) {canonicalPath="";}
+    } else canonicalPath = "";  
     
     if (mode == 1) { // taglet class name and path
       String tmpName = myFileName.toLowerCase();
@@ -882,10 +882,10 @@ public class StartJavaDocDialog extends JDialog
         // Example: with pack "com.elvito.ide", "/src/com/elvito/ide/MyTaglet.class" gives the path
         // "/src/" and the name "com.elvito.ide.MyTaglet". If the package is not found, only the class
         // name is used and the path is left empty.
-        String tmpDirectory = nickPath.replace(Control.fileSep.charAt(0), '.');
+        String tmpDirectory = canonicalPath.replace(Control.fileSep.charAt(0), '.');
         int pp = tmpDirectory.indexOf(Control.pack);
         if (pp > -1) {
-          tmpDirectory = nickPath.substring(0, pp);
+          tmpDirectory = canonicalPath.substring(0, pp);
           myFileName = Control.pack + "." + className;
         } else {
           tmpDirectory = "";
@@ -898,14 +898,14 @@ public class StartJavaDocDialog extends JDialog
       else retValue = false;
     }
     if (mode == 2) {
-      if (nickPath.length() > 0) {
-        tfOutputTarget.setText(nickPath);
+      if (canonicalPath.length() > 0) {
+        tfOutputTarget.setText(canonicalPath);
       }
     }
     // A cancelled chooser leaves the file name empty, which clears jdocCmdFile and returns false.
     if (mode == 3) {
       if (myFileName.length() > 0) {
-        jdocCmdFile = nickPath;
+        jdocCmdFile = canonicalPath;
         retValue = true;
       } else {
         jdocCmdFile = "";
@@ -1063,7 +1063,6 @@ public void fillWindowFields(String jopt) {
   String userTags = "";
   String taglet = "";
   String docletParms = "";
-  String classpath = "";
   String outputTarget = "";
   String addPack = "";    
   String classInfo = "";
@@ -1126,13 +1125,13 @@ public void fillWindowFields(String jopt) {
   // sed5  Outputdir chapter
   jopt = jopt.trim();
   // The output directory ends at the next blank, so a path holding blanks is cut short there.
-  pos1 = jopt.indexOf("-d "); tmppos = -1; classpath = "";
+  pos1 = jopt.indexOf("-d "); tmppos = -1; outputTarget = "";
   if (pos1 > -1) {
     tmppos = jopt.indexOf(' ', pos1+3); // "-d " has 3 Characters
-    if (tmppos > pos1) classpath = jopt.substring(pos1+3, tmppos);
+    if (tmppos > pos1) outputTarget = jopt.substring(pos1+3, tmppos);
   }
-  classpath = classpath.trim();
-  tfOutputTarget.setText(classpath);
+  outputTarget = outputTarget.trim();
+  tfOutputTarget.setText(outputTarget);
   // remove output dir chapter from Parms
   jopt = jopt.substring(0, pos1)+jopt.substring(tmppos);
 
