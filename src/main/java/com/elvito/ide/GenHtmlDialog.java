@@ -1318,14 +1318,13 @@ implements	WindowListener,
 		String cc = String.valueOf(dqc);
 		// c1 is the localized heading prefix set by LangConst, and it is placed directly before
 		// the applet name in the title and the h1 heading.
-		String c21= c1;
 
 		writeElement("<html>");
 		writeElement("   <head>");
-		writeElement("      <title>"+ c21 + appletName + " </title>");
+		writeElement("      <title>"+ c1 + appletName + " </title>");
 		writeElement("   </head>");
 		writeElement("   <body>");
-		writeElement("      <h1>"+ c21 + appletName + " </h1>");
+		writeElement("      <h1>"+ c1 + appletName + " </h1>");
 		writeElement("      <hr>");
 		writeElement("      <applet code="+cc+appletName+".class"+cc);
 		// provArchives
