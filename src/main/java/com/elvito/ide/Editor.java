@@ -831,10 +831,10 @@ public class Editor extends JFrame implements WindowListener, ActionListener,
     editMenu.add(undoAction);
     // The undo and redo actions are the first two entries of the Edit menu; the indices 0 and 1
     // depend on that order.
-    miUndo = (JMenuItem)editMenu.getItem(0);
+    miUndo = editMenu.getItem(0);
     miUndo.setAccelerator(undoKey);
     editMenu.add(redoAction);
-    miRedo = (JMenuItem)editMenu.getItem(1);
+    miRedo = editMenu.getItem(1);
     miRedo.setAccelerator(redoKey);
     editMenu.add(miNoCp);
     miNoCp.addActionListener(this);
@@ -1083,10 +1083,10 @@ public class Editor extends JFrame implements WindowListener, ActionListener,
     horSB.setUnitIncrement(colWidth);
     horSB.setBlockIncrement(colWidth*20);
     viewPortDim  = actViewPort.getExtentSize();
-    textWidth    = (int)viewPortDim.width;
+    textWidth    = viewPortDim.width;
     // The height of the horizontal scrollbar is subtracted, so displayedLines counts only fully
     // usable rows.
-    textHeight   = (int)(viewPortDim.height - sbHeight);
+    textHeight   = viewPortDim.height - sbHeight;
     displayedCols= textWidth/colWidth;
     displayedLines=textHeight/lineHeight;
 
@@ -1518,8 +1518,8 @@ public class Editor extends JFrame implements WindowListener, ActionListener,
     int y  = actViewPort.getViewPosition().y;
     int x  = actViewPort.getViewPosition().x;
 
-    textWidth    = (int)viewPortDim.width;
-    textHeight   = (int)(viewPortDim.height - sbHeight);
+    textWidth    = viewPortDim.width;
+    textHeight   = viewPortDim.height - sbHeight;
     displayedCols= textWidth/colWidth;
     displayedLines=textHeight/lineHeight;
     vertSB.setUnitIncrement(lineHeight);
@@ -2985,7 +2985,7 @@ public class Editor extends JFrame implements WindowListener, ActionListener,
      int epos= 0;
      int firstLine = taSrcText.getFirstLineOnPage();
      try
-        {  int lnr = (int)(actViewPort.getViewPosition().y / lineHeight);
+        {  int lnr = actViewPort.getViewPosition().y / lineHeight;
            int loc = getCurrentCaretPos();
            lin     = taSrcText.getLineOfOffset(loc);
            lpos    = taSrcText.getLineStartOffset(lin);
@@ -3046,7 +3046,7 @@ public class Editor extends JFrame implements WindowListener, ActionListener,
      }
      Object hili = null;
      while (!cpVect.isEmpty())
-     { hili = (Object)cpVect.remove(0);
+     { hili = cpVect.remove(0);
        lineNrHighlighter.removeHighlight(hili);
      }
      try
@@ -3107,7 +3107,7 @@ public class Editor extends JFrame implements WindowListener, ActionListener,
    Object hili  = null;
    // remove all line number highlights, then rebuild them if switched on
     while (!cpVect.isEmpty())
-     { hili = (Object)cpVect.remove(0);
+     { hili = cpVect.remove(0);
        lineNrHighlighter.removeHighlight(hili);
      }
    if (hlCpt)
@@ -3892,11 +3892,11 @@ public class Editor extends JFrame implements WindowListener, ActionListener,
 
   private void setDimensions(FontMetrics fm)
   {
-   int screenWidth = (int)( Control.screenSize.width  );
-   int screenHeight= (int)( Control.screenSize.height  );
+   int screenWidth = Control.screenSize.width;
+   int screenHeight= Control.screenSize.height;
    int windowHig   = Control.theControl.windowHight;
    // The usable pane height leaves room for the control window and about 3.3% of the screen.
-   maxPaneHeight= (int)( screenHeight - windowHig - screenHeight*333/10000);
+   maxPaneHeight= screenHeight - windowHig - screenHeight*333/10000;
    // The window takes 80% of the screen width and 80% of the height minus the control window; on
    // 1000x800 with a 100-pixel control window, 800 by 540.
    winWidth = 80*screenWidth/100;
