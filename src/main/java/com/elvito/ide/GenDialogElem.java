@@ -105,7 +105,7 @@ public class GenDialogElem extends JDialog implements WindowListener,ActionListe
       super(owner,pTitle,false);
       addWindowListener(this);
       winOwner=(Control)owner;
-      actParent=(Dialog)parentWin;
+      actParent=parentWin;
       actFunction=fUse;
       ownerLoc=owner.getLocationOnScreen();
       // Opens 145 px right and 80 px below the owner's top-left corner.
@@ -350,7 +350,7 @@ public class GenDialogElem extends JDialog implements WindowListener,ActionListe
       // Preselects type index 8. This fires the actT action, and selType is also set directly so
       // both stay in step.
       cbElemType.setSelectedIndex(8);
-      selType=(String)GenDialogWin.entTypes[8];
+      selType=GenDialogWin.entTypes[8];
    }
 
    // WindowListener methods
@@ -449,10 +449,10 @@ public class GenDialogElem extends JDialog implements WindowListener,ActionListe
          // A combo box reports -1 when nothing is selected; type index 0 is then forced so selType
          // always names a real type.
          if (selIndT>-1) {
-             selType=(String)GenDialogWin.entTypes[selIndT];
+             selType=GenDialogWin.entTypes[selIndT];
          } else {
              cbElemType.setSelectedIndex(0);
-             selType=(String)GenDialogWin.entTypes[0];
+             selType=GenDialogWin.entTypes[0];
          }
 
       }
@@ -466,7 +466,7 @@ public class GenDialogElem extends JDialog implements WindowListener,ActionListe
       Point nextLocation=null;
       this.setLocation(actLocation);
       if (actChild!=null) {
-         nextLocation = new Point((int)actLocation.x+45,(int)actLocation.y+55);
+         nextLocation = new Point(actLocation.x+45,actLocation.y+55);
          ((GenDialogElem)actChild).adjustLocation(nextLocation);
       }
    }
@@ -496,7 +496,7 @@ public class GenDialogElem extends JDialog implements WindowListener,ActionListe
             tfElemName.setText(actElemName);
             for (int it=0;it<12;it++) {
                if (actElemType.compareTo(
-                       (String)GenDialogWin.entTypes[it])==0) {
+                       GenDialogWin.entTypes[it])==0) {
                   actElIndex=it;
                }
             }
@@ -561,7 +561,7 @@ public class GenDialogElem extends JDialog implements WindowListener,ActionListe
          } else {
             // not doubled: check the elements
             illFlag=false;
-            if (type.compareTo((String)GenDialogWin.entTypes[2])==0) {
+            if (type.compareTo(GenDialogWin.entTypes[2])==0) {
                // Boolean Field: field width must be 0 or 1 represented as string
                if (width.length()<1) {
                   illFlag=true;
@@ -582,13 +582,13 @@ public class GenDialogElem extends JDialog implements WindowListener,ActionListe
                   }
                }
             }
-            if (type.compareTo((String)GenDialogWin.entTypes[11])==0) {
+            if (type.compareTo(GenDialogWin.entTypes[11])==0) {
                // numerical entry field: field width must not be empty
                if (width.length()<1) {
                   illFlag=true;
                }
             }
-            if (type.compareTo((String)GenDialogWin.entTypes[10])==0) {
+            if (type.compareTo(GenDialogWin.entTypes[10])==0) {
                // text entry field: field width must not be empty
                if (width.length()<1) {
                   illFlag=true;
@@ -596,8 +596,8 @@ public class GenDialogElem extends JDialog implements WindowListener,ActionListe
             }
             // Width is required for these types and must parse as an int, e.g. "12" passes and
             // "12a" or "" fails; negative numbers pass.
-            if ((type.compareTo((String)GenDialogWin.entTypes[11])==0)||
-                (type.compareTo((String)GenDialogWin.entTypes[10])==0)) {
+            if ((type.compareTo(GenDialogWin.entTypes[11])==0)||
+                (type.compareTo(GenDialogWin.entTypes[10])==0)) {
                // numerical or text entry field: field width must be convertable
                // into a number
                try {
@@ -607,13 +607,13 @@ public class GenDialogElem extends JDialog implements WindowListener,ActionListe
                }
             }
 
-            if (type.compareTo((String)GenDialogWin.entTypes[9])==0) {
+            if (type.compareTo(GenDialogWin.entTypes[9])==0) {
                // container: no extra check
             }
             // if not illegal: insert, else error msg
             if (illFlag) {
                // Boolean fields get their own error text; all other width errors share one.
-               if (type.compareTo((String)GenDialogWin.entTypes[2])==0) {
+               if (type.compareTo(GenDialogWin.entTypes[2])==0) {
                   msgTxt.append(Message.getMessage(91));
                } else {
                   msgTxt.append(Message.getMessage(92));
@@ -622,7 +622,7 @@ public class GenDialogElem extends JDialog implements WindowListener,ActionListe
             // create the new element
             Element aElement=new Element(name,type,width);
             // insert it after the selected entry
-            defElemChain.insertAfterElement(chainLocation,(Object)aElement);
+            defElemChain.insertAfterElement(chainLocation,aElement);
             // update the list: construct new vector and update the combo box model
             fillEntryList();
             // A new model is built from the refreshed vector so the combo box shows the changed
@@ -659,7 +659,7 @@ public class GenDialogElem extends JDialog implements WindowListener,ActionListe
          String      width =tfElemWidth.getText();
          // check the elements
          illFlag=false;
-         if (type.compareTo((String)GenDialogWin.entTypes[2])==0) {
+         if (type.compareTo(GenDialogWin.entTypes[2])==0) {
             // Boolean Field: field width must be 0 or 1 represented as string
             if (width.length()<1) {
                illFlag=true;
@@ -678,20 +678,20 @@ public class GenDialogElem extends JDialog implements WindowListener,ActionListe
                }
             }
          }
-         if (type.compareTo((String)GenDialogWin.entTypes[11])==0) {
+         if (type.compareTo(GenDialogWin.entTypes[11])==0) {
             // numerical entry field: field width must not be empty
             if (width.length()<1) {
                illFlag=true;
             }
          }
-         if (type.compareTo((String)GenDialogWin.entTypes[10])==0) {
+         if (type.compareTo(GenDialogWin.entTypes[10])==0) {
             // text entry field: field width must not be empty
             if (width.length()<1) {
                illFlag=true;
             }
          }
-         if ((type.compareTo((String)GenDialogWin.entTypes[11])==0)||
-             (type.compareTo((String)GenDialogWin.entTypes[10])==0)) {
+         if ((type.compareTo(GenDialogWin.entTypes[11])==0)||
+             (type.compareTo(GenDialogWin.entTypes[10])==0)) {
             // numerical or text entry field: field width must be convertable
             // into a number
             try {
@@ -703,7 +703,7 @@ public class GenDialogElem extends JDialog implements WindowListener,ActionListe
 
          // if not illegal: change, else error msg
          if (illFlag) {
-            if (type.compareTo((String)GenDialogWin.entTypes[2])==0) {
+            if (type.compareTo(GenDialogWin.entTypes[2])==0) {
                msgTxt.append(Message.getMessage(91));
             } else {
                msgTxt.append(Message.getMessage(92));
@@ -845,8 +845,8 @@ public class GenDialogElem extends JDialog implements WindowListener,ActionListe
       Dialog  aDialog=null;
       int     pointer=0;
       Point   actLocation=this.getLocationOnScreen();
-      Point   nextLocation = new Point((int)actLocation.x+45,
-                                       (int)actLocation.y+55);
+      Point   nextLocation = new Point(actLocation.x+45,
+                                       actLocation.y+55);
 
       msgTxt=new StringBuffer(120);msgTxt.append("");
       if (actChild==null) {
@@ -865,7 +865,7 @@ public class GenDialogElem extends JDialog implements WindowListener,ActionListe
                                       aName,elemChain,1);
                // Set before show so a second click is refused while the child is open; handleExit
                // of the child clears it.
-               actChild=(Dialog)aDialog;
+               actChild=aDialog;
                aDialog.setLocation(nextLocation);
                aDialog.toFront();
                aDialog.show();

@@ -354,7 +354,7 @@ public static String theCopyright   = "© Pat Example, 2000";
     // combo box already shows the first project; with an empty project list it stays empty and the
     // handlers report message 60.
     if ( projName.length() ==0 ) {
-       if ( theProjNames.size() > 0 ) projName = (String)theProjNames.get(0);
+       if ( theProjNames.size() > 0 ) projName = theProjNames.get(0);
     }
     
     // Commands are compared with the label texts, so two language strings that are equal would run
