@@ -983,7 +983,7 @@ public class Editor extends JFrame implements WindowListener, ActionListener,
 ** define and display LeftSides ToolBar panel with layout manager **
 *******************************************************************/
 
-    theToolBar = new JToolBar(1);
+    theToolBar = new JToolBar(JToolBar.VERTICAL);
     theToolBar.setBackground(Control.colorDARKGREY);
     theToolBar.setFloatable(false);
     addToolBarButtons(theToolBar);
@@ -1643,23 +1643,23 @@ public class Editor extends JFrame implements WindowListener, ActionListener,
     if (theCmd.equals(mCmHl))
       { handled = true;
         if (!hlCmt)
-        { hlCmt = true; taSrcText.setHighlightsOn(1); }
+        { hlCmt = true; taSrcText.setHighlightsOn(EditorTextArea.HL_COMMENT); }
         else
-        { hlCmt = false; taSrcText.setHighlightsOff(1); }
+        { hlCmt = false; taSrcText.setHighlightsOff(EditorTextArea.HL_COMMENT); }
       }
     if (theCmd.equals(mStHl))
       { handled = true;
         if (!hlStr)
-        { hlStr = true; taSrcText.setHighlightsOn(2); }
+        { hlStr = true; taSrcText.setHighlightsOn(EditorTextArea.HL_STRING); }
         else
-        { hlStr = false; taSrcText.setHighlightsOff(2); }
+        { hlStr = false; taSrcText.setHighlightsOff(EditorTextArea.HL_STRING); }
       }
     if (theCmd.equals(mKwHl))
       { handled = true;
         if (!hlKwd)
-        { hlKwd = true; taSrcText.setHighlightsOn(3); }
+        { hlKwd = true; taSrcText.setHighlightsOn(EditorTextArea.HL_KEYWORD); }
         else
-        { hlKwd = false; taSrcText.setHighlightsOff(3);  }
+        { hlKwd = false; taSrcText.setHighlightsOff(EditorTextArea.HL_KEYWORD);  }
       }
     if (theCmd.equals(mCpHl))
       { handled = true;
