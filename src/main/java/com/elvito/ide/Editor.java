@@ -279,7 +279,7 @@ public class Editor extends JFrame implements WindowListener, ActionListener,
 ***************************************/
   private              String    oldCeParm  = "";
   /**
-   * Never read by the code shown.
+   * Not read anywhere.
    */
   private              boolean   initialLoad= true;
 

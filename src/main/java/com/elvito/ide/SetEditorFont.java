@@ -295,7 +295,7 @@ public class SetEditorFont extends JDialog implements WindowListener, ActionList
       Control.fontSize = fontSize;
 
       // When no BC_FONT parameter exists, one is created.
-      Parameter parm = parm = Parameter.findParmType("BC_FONT");
+      Parameter parm = Parameter.findParmType("BC_FONT");
 
       if (parm == null) {
 
@@ -336,7 +336,7 @@ public class SetEditorFont extends JDialog implements WindowListener, ActionList
       Control.fontSize = fontSize;
 
       // When no BC_FONT parameter exists, one is created.
-      Parameter parm = parm = Parameter.findParmType("BC_FONT");
+      Parameter parm = Parameter.findParmType("BC_FONT");
 
       if (parm == null) {
 
