@@ -282,9 +282,8 @@ public class DefCompOptDialog
 			gbc.fill = GridBagConstraints.HORIZONTAL;
 			gbc.insets = borders;
 			gbc.gridx = 0; gbc.gridy = 0;
-			// A gridwidth of 0 is GridBagConstraints.REMAINDER, which makes the component the last
-			// one in its row.
-			gbc.gridwidth = 0;
+			// REMAINDER makes the component the last one in its row.
+			gbc.gridwidth = GridBagConstraints.REMAINDER;
 			gbc.gridheight = 1;
 			gbc.anchor = GridBagConstraints.SOUTHWEST;
 			gbc.weightx = 1; gbc.weighty = 1;
@@ -304,7 +303,7 @@ public class DefCompOptDialog
 			gbc.fill = GridBagConstraints.HORIZONTAL;
 			gbc.insets = borders;
 			gbc.gridx = 1; gbc.gridy = 1;
-			gbc.gridwidth = 0;
+			gbc.gridwidth = GridBagConstraints.REMAINDER;
 			gbc.gridheight = 1;
 			gbc.anchor = GridBagConstraints.NORTHWEST;
 			gbc.weightx = 10; gbc.weighty = 1;
@@ -324,7 +323,7 @@ public class DefCompOptDialog
 			gbc.fill = GridBagConstraints.HORIZONTAL;
 			gbc.insets = borders;
 			gbc.gridx = 1; gbc.gridy = 2;
-			gbc.gridwidth = 0;
+			gbc.gridwidth = GridBagConstraints.REMAINDER;
 			gbc.gridheight = 1;
 			gbc.anchor = GridBagConstraints.NORTHWEST;
 			gbc.weightx = 10; gbc.weighty = 1;
@@ -344,7 +343,7 @@ public class DefCompOptDialog
 			gbc.fill = GridBagConstraints.HORIZONTAL;
 			gbc.insets = borders;
 			gbc.gridx = 1; gbc.gridy = 3;
-			gbc.gridwidth = 0;
+			gbc.gridwidth = GridBagConstraints.REMAINDER;
 			gbc.gridheight = 1;
 			gbc.anchor = GridBagConstraints.NORTHWEST;
 			gbc.weightx = 10;
@@ -364,7 +363,7 @@ public class DefCompOptDialog
 			gbc.fill = GridBagConstraints.HORIZONTAL;
 			gbc.insets = borders;
 			gbc.gridx = 1; gbc.gridy = 4;
-			gbc.gridwidth = 0;
+			gbc.gridwidth = GridBagConstraints.REMAINDER;
 			gbc.gridheight = 1;
 			gbc.anchor = GridBagConstraints.NORTHWEST;
 			gbc.weightx = 10;
@@ -384,7 +383,7 @@ public class DefCompOptDialog
 			gbc.fill = GridBagConstraints.HORIZONTAL;
 			gbc.insets = borders;
 			gbc.gridx = 1; gbc.gridy = 5;
-			gbc.gridwidth = 0;
+			gbc.gridwidth = GridBagConstraints.REMAINDER;
 			gbc.gridheight = 1;
 			gbc.anchor = GridBagConstraints.NORTHWEST;
 			gbc.weightx = 10;
@@ -416,7 +415,7 @@ public class DefCompOptDialog
 			gbc.fill = GridBagConstraints.HORIZONTAL;
 			gbc.insets = borders;
 			gbc.gridx = GridBagConstraints.RELATIVE; gbc.gridy = 6;
-			gbc.gridwidth = 0;
+			gbc.gridwidth = GridBagConstraints.REMAINDER;
 			gbc.gridheight = 1;
 			gbc.anchor = GridBagConstraints.NORTHWEST;
 			gbc.weightx = 2;
@@ -446,7 +445,7 @@ public class DefCompOptDialog
 			gbc.fill = GridBagConstraints.HORIZONTAL;
 			gbc.insets = borders;
 			gbc.gridx = GridBagConstraints.RELATIVE; gbc.gridy = 7;
-			gbc.gridwidth = 0;
+			gbc.gridwidth = GridBagConstraints.REMAINDER;
 			gbc.gridheight = 1;
 			gbc.anchor = GridBagConstraints.NORTHWEST;
 			gbc.weightx = 2;
@@ -457,7 +456,7 @@ public class DefCompOptDialog
 			gbc.insets = borders;
 			// Row 8 is left empty. GridBagLayout collapses it, so it adds no gap.
 			gbc.gridx = 0; gbc.gridy = 9;
-			gbc.gridwidth = 0;
+			gbc.gridwidth = GridBagConstraints.REMAINDER;
 			gbc.gridheight = 1;
 			gbc.anchor = GridBagConstraints.WEST;
 			gbc.weightx = 1; gbc.weighty = 1;
@@ -467,7 +466,7 @@ public class DefCompOptDialog
 			gbc.fill = GridBagConstraints.HORIZONTAL;
 			gbc.insets = borders;
 			gbc.gridx = 0; gbc.gridy = 10;
-			gbc.gridwidth = 0;
+			gbc.gridwidth = GridBagConstraints.REMAINDER;
 			gbc.gridheight = 1;
 			gbc.anchor = GridBagConstraints.WEST;
 			gbc.weightx = 1; gbc.weighty = 1;

@@ -226,7 +226,7 @@ public class DefMainClassDialog
 		taArguments.setEditable(true);
 		taArguments.setText("");
 		
-		textArea = new JScrollPane(20, 30);
+		textArea = new JScrollPane(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
 		textArea.setViewportView(taArguments);
 		textArea.setPreferredSize(taArguments.getPreferredSize());
 		

@@ -289,9 +289,9 @@ public class DeleteFileDialog extends JDialog implements WindowListener,
    gbc.insets     = this.borders;
    gbc.gridx      = gbc.RELATIVE; 
    gbc.gridy      = 0; 
-   // gridwidth 0 is GridBagConstraints.REMAINDER, so the field ends the row. A weightx of 15
-   // against 1 for the label gives the combo box most of the extra width.
-   gbc.gridwidth  = 0; 
+   // The field ends the row. A weightx of 15 against 1 for the label gives the combo box most
+   // of the extra width.
+   gbc.gridwidth  = GridBagConstraints.REMAINDER; 
    gbc.gridheight = 1; 
    gbc.anchor     = gbc.NORTHWEST;
    gbc.weightx    = 15.0;
@@ -315,7 +315,7 @@ public class DeleteFileDialog extends JDialog implements WindowListener,
    gbc.insets     = this.borders;
    gbc.gridx      = gbc.RELATIVE; 
    gbc.gridy      = 1; 
-   gbc.gridwidth  = 0; 
+   gbc.gridwidth  = GridBagConstraints.REMAINDER; 
    gbc.gridheight = 1; 
    gbc.anchor     = gbc.NORTHWEST;
    gbc.weightx    = 15.0;
@@ -339,7 +339,7 @@ public class DeleteFileDialog extends JDialog implements WindowListener,
    gbc.insets     = this.borders;
    gbc.gridx      = gbc.RELATIVE; 
    gbc.gridy      = 2; 
-   gbc.gridwidth  = 0; 
+   gbc.gridwidth  = GridBagConstraints.REMAINDER; 
    gbc.gridheight = 1; 
    gbc.anchor     = gbc.NORTHWEST;
    gbc.weightx    = 15.0;
@@ -363,7 +363,7 @@ public class DeleteFileDialog extends JDialog implements WindowListener,
    gbc.insets     = this.borders;
    gbc.gridx      = gbc.RELATIVE; 
    gbc.gridy      = 3; 
-   gbc.gridwidth  = 0; 
+   gbc.gridwidth  = GridBagConstraints.REMAINDER; 
    gbc.gridheight = 1; 
    gbc.anchor     = gbc.NORTHWEST;
    gbc.weightx    = 15.0;
@@ -387,7 +387,7 @@ public class DeleteFileDialog extends JDialog implements WindowListener,
    gbc.insets     = this.borders;
    gbc.gridx      = gbc.RELATIVE; 
    gbc.gridy      = 4; 
-   gbc.gridwidth  = 0; 
+   gbc.gridwidth  = GridBagConstraints.REMAINDER; 
    gbc.gridheight = 1; 
    gbc.anchor     = gbc.NORTHWEST;
    gbc.weightx    = 15.0;
@@ -411,7 +411,7 @@ public class DeleteFileDialog extends JDialog implements WindowListener,
    gbc.insets     = this.borders;
    gbc.gridx      = gbc.RELATIVE;
    gbc.gridy      = 5; 
-   gbc.gridwidth  = 0; 
+   gbc.gridwidth  = GridBagConstraints.REMAINDER; 
    gbc.gridheight = 1; 
    gbc.anchor     = gbc.NORTHWEST;
    gbc.weightx    = 15.0;
@@ -423,7 +423,7 @@ public class DeleteFileDialog extends JDialog implements WindowListener,
    gbc.insets     = this.borders;
    gbc.gridx      = 0; 
    gbc.gridy      = 6; 
-   gbc.gridwidth  = 0; 
+   gbc.gridwidth  = GridBagConstraints.REMAINDER; 
    gbc.gridheight = 1; 
    gbc.anchor     = gbc.WEST;
    gbc.weightx    = 1.0;
@@ -448,7 +448,7 @@ public class DeleteFileDialog extends JDialog implements WindowListener,
    gbc.insets     = this.borders;
    gbc.gridx      = gbc.RELATIVE; 
    gbc.gridy      = 7; 
-   gbc.gridwidth  = 0; 
+   gbc.gridwidth  = GridBagConstraints.REMAINDER; 
    gbc.gridheight = 1; 
    gbc.anchor     = gbc.NORTHWEST;
    gbc.weightx    = 15.0;

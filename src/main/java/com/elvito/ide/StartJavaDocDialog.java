@@ -769,7 +769,7 @@ public class StartJavaDocDialog extends JDialog
   
   public void handleFind_TagletButton() {
     tfMessages.setText("");
-    if (!handleFileDialog(1, c02, 0)) {
+    if (!handleFileDialog(1, c02, JFileChooser.OPEN_DIALOG)) {
       msgTxt = new StringBuffer(120);
       msgTxt.append(Message.getMessage(115));
       tfMessages.setText(msgTxt.toString());
@@ -778,7 +778,7 @@ public class StartJavaDocDialog extends JDialog
   }
  
   public void handleFind_OutputButton() {;
-    handleFileDialog(2, c03, 0);
+    handleFileDialog(2, c03, JFileChooser.OPEN_DIALOG);
     msgTxt = new StringBuffer(120);
     msgTxt.append("");
   }
@@ -980,7 +980,7 @@ public class StartJavaDocDialog extends JDialog
    //Output dir parms anfügen    
    tmpCmd = tmpCmd + " -d " + outputTarget + " " + Control.pack + " " + addPack ;
     
-   if (handleFileDialog(3, c06, 1)) { //Save Dialog ok      
+   if (handleFileDialog(3, c06, JFileChooser.SAVE_DIALOG)) { //Save Dialog ok      
      myFileName = jdocCmdFile;
      myFileName = myFileName.trim(); // remove leading and trailing blanks
      // Any other extension in the file name, not in the folder part, is replaced by ".jdp", and a
@@ -1024,7 +1024,7 @@ public class StartJavaDocDialog extends JDialog
    boolean done = false;
    File readFile = null;
    String fName = "";  
-   if (handleFileDialog(3, c07, 0)) { //Load Dialog ok 
+   if (handleFileDialog(3, c07, JFileChooser.OPEN_DIALOG)) { //Load Dialog ok 
      fName = jdocCmdFile;
      readFile = new File(fName);  
      try {
