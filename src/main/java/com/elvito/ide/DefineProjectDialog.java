@@ -719,7 +719,6 @@ public DefineProjectDialog(Frame winOwner, String title, String provProjName) {
   }
   
   public void addAndSelectElement(String newJLib) {
-    Object placeholder = null;
     allJavaLibs.addElement(newJLib);
     // A new library is registered as a BC_JDK parameter only when none with that value exists.
     // This lets a later fillJavaLibList pick it up without creating duplicate parameters.

@@ -381,7 +381,6 @@ public class Project {
       // prepare the default package selector for this project
       // as the package is of the form pack1.pack2.pack3, we must convert the '.' into
       // file separators
-      mParm = selProj.getProjLib() + selProj.getProjName();
       // Only the dots in the package name are turned into file separators; the library path is
       // kept as it is.
       String mTemp = selProj.getProjLib() + selProj.getProjName().replace( '.', fileSepChar);
@@ -536,7 +535,6 @@ public class Project {
     */
    public String getDocletParms() {
       String empty = "";
-      int zero = -1;
       
       String doclet = extractParameter( 8 );
       // Any value without a '-' is treated as no doclet options, so plain text in this field is
