@@ -1883,9 +1883,7 @@ public void handleResetButton()
     { selEnt = (String) jclist.getItemAt(ixx-1);
       // When the last item is c00 the entry before it is removed, so c00 stays in the list.
       if (selEnt.indexOf(c00) > -1)
-      { if (ixx > 1)
-            handleRemoveButton(2, (String) jclist.getItemAt(ixx-2));
-      }
+          handleRemoveButton(2, (String) jclist.getItemAt(ixx-2));
       else
           handleRemoveButton(2, selEnt);
       ixx      = jclist.getItemCount();

@@ -883,17 +883,10 @@ public class CreateFileDialog
           }
          // The .usr type appends no extension to helpText, and mode 12 in generateFileOutput also
          // writes the bare name. The typed name must therefore carry any extension it needs.
-         if (cbUsr.isSelected())   
-          { aFile= new File(helpText);
-            try
-            {  if (aFile.exists()) select=5;
-            } catch (SecurityException e)
-            {  select=0;       // there was a problem => assume file doesn't exist
-            }
-          }
          if (cbJct.isSelected())   
-          { helpText+=".jct";
-            // .jct, like .usr, is checked with a direct File test. A SecurityException is treated as
+            helpText+=".jct";
+         if (cbUsr.isSelected() || cbJct.isSelected())   
+          { // .usr and .jct are checked with a direct File test. A SecurityException is treated as
             // "does not exist", so creation proceeds.
             aFile= new File(helpText);
             try

@@ -897,9 +897,6 @@ public class DefCompOptDialog
 				// "/a.jar:/b:".
 				String retHlp = tfSrcPath.getText().trim();
 				String retGrp = retHlp + retPath + Control.pathSep;
-				// adjust if short and virtually empty...
-				if (retGrp.compareTo(Control.pathSep) == 0)
-					retGrp = "";
 				tfSrcPath.setText(retGrp);
 			}
 

@@ -701,6 +701,8 @@ public class GenDialogElem extends JDialog implements WindowListener,ActionListe
             }
          }
 
+         // an element that already has the new name and type
+         Element sameName=Element.findElementByName(name,type);
          // if not illegal: change, else error msg
          if (illFlag) {
             if (type.compareTo(GenDialogWin.entTypes[2])==0) {
@@ -710,8 +712,7 @@ public class GenDialogElem extends JDialog implements WindowListener,ActionListe
             }
          } else if (name.length()<1) {
             msgTxt.append(Message.getMessage(89));
-         } else if ((Element.findElementByName(name,type)!=null)&&
-                    (Element.findElementByName(name,type)!=selElement)) {
+         } else if ((sameName!=null)&&(sameName!=selElement)) {
             msgTxt.append(Message.getMsgAndInsert2(90,name,type));
          } else {
             // change entry

@@ -420,10 +420,9 @@ public class Project {
       }
       
       // let's check whether Umlet is correctly installed
-      String umlJar = Control.userDir+".com.elvito.ide"+Control.fileSep + "jars";
-      // Every '.' after userDir is replaced, so the ".com.elvito.ide" segment becomes nested
-      // directories com/elvito/ide; dots in userDir itself stay.
-      umlJar = Control.userDir + umlJar.substring(Control.userDir.length()).replace('.',Control.fileSep.charAt(0));
+      // The ".com.elvito.ide" segment becomes nested directories com/elvito/ide; dots in userDir
+      // itself stay.
+      String umlJar = Control.userDir+(".com.elvito.ide"+Control.fileSep + "jars").replace('.',Control.fileSep.charAt(0));
       umlJar += Control.fileSep + "umlet.jar";
       if (Parameter.validateParm(4,umlJar)) {
          // The UML command reuses the run command only up to the first " -c", dropping a class
