@@ -610,7 +610,8 @@ public class Editor extends JFrame implements WindowListener, ActionListener,
      this.theFileSpec = theFileSpec;
      setIconImage(Control.getIcon());
      LangConst.setEditorLang(Control.lc);
-    // add window listener
+    // add window listener; the window closes through it, and stays open when saving fails
+     setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
      addWindowListener(this);
      addComponentListener(this);
 
@@ -1983,8 +1984,9 @@ public class Editor extends JFrame implements WindowListener, ActionListener,
   public void handleExitEditor(int option)
   {
     // Option 1 saves before closing; option 2 closes without saving.
+    // A failed save keeps the editor open with its text.
     if (option == 1)
-    { handleSave(); }
+    { if (!handleSave()) return; }
 
     // The temporary HTML export is removed when the editor closes.
     if (htmlFileSpec.length()>=1)
@@ -2603,13 +2605,12 @@ public class Editor extends JFrame implements WindowListener, ActionListener,
     }//* end-while *
 
     pos = 0; opos = 0;
-    // Finds the last file separator, so srcShort holds the file name up to the first dot of the
-    // whole path; a dot in a folder name would break this.
+    // Finds the last file separator, so srcShort holds the file name up to its first dot.
     while (pos  > -1)
     { opos = pos;
       pos  = srcRef.indexOf(Control.fileSep,opos+1);
     }
-    String srcShort = srcRef.substring(opos+1,srcRef.indexOf("."));
+    String srcShort = srcRef.substring(opos+1,srcRef.indexOf(".",opos+1));
  /******************************************************
  **  compile only if all files could be saved         **
  ******************************************************/
@@ -3990,8 +3991,8 @@ public class Editor extends JFrame implements WindowListener, ActionListener,
      int trStart = 0;
      int trEnd   = 0;
      String varName = "";
-     // The file name must contain a dot, or indexOf returns -1 and substring throws.
-     String fClass  = theFileName.substring(0,theFileName.indexOf('.'));
+     // The class name is the file name up to its first dot, or the whole name without one.
+     String fClass  = theFileName.indexOf('.') > -1 ? theFileName.substring(0,theFileName.indexOf('.')) : theFileName;
 
     printArea.setText(text);
     int nPrLines = printArea.getLineCount();

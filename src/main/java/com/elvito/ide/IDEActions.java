@@ -1420,8 +1420,8 @@ public class IDEActions
       if (theClass.length()>0)
       {
          theFileSpec=theClass;
-         // theClass must contain a "."; if not, indexOf gives -1 and substring throws.
-         theClass=theClass.substring(theClass.lastIndexOf(Control.fileSep)+1,theClass.indexOf("."));
+         // The file name must contain a "."; if not, indexOf gives -1 and substring throws.
+         theClass=theClass.substring(theClass.lastIndexOf(Control.fileSep)+1,theClass.indexOf(".",theClass.lastIndexOf(Control.fileSep)+1));
 
          String theCmd=baseCmd+" -files "+theFileSpec;     
          procType="JiveLint";

@@ -52,7 +52,7 @@ public class CompileRunTest {
       file.closeFile();
       Control.main(new String[] {"LANG=E", "INILOC=" + dir.getPath()});
 
-      lib = Files.createTempDirectory("crtlib").toFile();
+      lib = Files.createTempDirectory("crt.lib").toFile();     // a dot in a library folder's name
       pack = new File(lib, "demo/crt");
       pack.mkdirs();
       write("Main.java", "package demo.crt;\n/** Main class. */\npublic class Main {\n"

@@ -8,6 +8,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
+import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import java.awt.print.Printable;
 import java.io.File;
@@ -281,6 +282,31 @@ public class EditorFunctionsTest {
          assertFalse(ed.isDisplayable());
       });
       assertEquals("// a\n" + SRC, new String(Files.readAllBytes(src.toPath()), StandardCharsets.UTF_8));
+   }
+
+   @Test
+   public void aNameWithoutADotIsSavedAndAFailedSaveKeepsTheWindowOpen() throws Exception {
+      File notes = new File(dir, "NOTES");
+      Files.write(notes.toPath(), "one\n".getBytes(StandardCharsets.UTF_8));
+      run(() -> {
+         ed = new Editor(notes.getPath(), 1);
+         ed.taSrcText.insert("zero\n", 0);
+         cmd(Editor.mExit);
+      });
+      assertEquals("zero\none\n", new String(Files.readAllBytes(notes.toPath()), StandardCharsets.UTF_8));
+      // the file's folder is gone, so saving fails when the window is closed
+      File gone = Files.createTempDirectory(dir.toPath(), "gone").toFile();
+      File file = new File(gone, "Demo.java");
+      Files.write(file.toPath(), SRC.getBytes(StandardCharsets.UTF_8));
+      run(() -> ed = new Editor(file.getPath(), 1));
+      file.delete();
+      gone.delete();
+      run(() -> {
+         ed.taSrcText.insert("// a\n", 0);
+         ed.dispatchEvent(new WindowEvent(ed, WindowEvent.WINDOW_CLOSING));
+         assertTrue(ed.isVisible());
+         assertEquals("// a\n" + SRC, ed.taSrcText.getText());
+      });
    }
 
    @Test
