@@ -1421,7 +1421,8 @@ public class IDEActions
       {
          theFileSpec=theClass;
          // The file name must contain a "."; if not, indexOf gives -1 and substring throws.
-         theClass=theClass.substring(theClass.lastIndexOf(Control.fileSep)+1,theClass.indexOf(".",theClass.lastIndexOf(Control.fileSep)+1));
+         theClass=theClass.substring(theClass.lastIndexOf(Control.fileSep)+1);
+         theClass=theClass.substring(0,theClass.indexOf("."));
 
          String theCmd=baseCmd+" -files "+theFileSpec;     
          procType="JiveLint";
